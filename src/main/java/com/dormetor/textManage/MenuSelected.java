@@ -1,0 +1,74 @@
+package com.dormetor.textManage;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.Editable;
+import android.text.Selection;
+
+import com.dormetor.classGroup.M;
+import com.dormetor.fileoperation.FileWrite;
+
+/**
+ * Maps the four menu bar slots to add, copy, paste and clear on the main edit field.
+ */
+public class MenuSelected {
+
+    /**
+     * Sized 5 but only slots 0 to 3 are assigned.
+     */
+    M[] m = new M[5];
+
+    public void selected(Menubar menubar, TextManageFragment activityFragment) {
+        // Width is split into quarters; e.g. w=400, x=250, X=0 gives slot 2.
+        menubar.s = (int) (menubar.x - menubar.X) / (menubar.w / 4);
+        m[menubar.s].click(activityFragment);
+        menubar.invalidate();
+    }
+
+    MenuSelected() {
+        m[0] = new M() {//添加
+            @Override
+            public void click(TextManageFragment activityFragment) {
+                // The millisecond time becomes the file name, so two adds within the same
+                // millisecond write the same file.
+                long time = System.currentTimeMillis();
+                activityFragment.ma.text = "" + activityFragment.editText.getText();
+                activityFragment.ma.charText = activityFragment.editText.getText().toString().toCharArray();
+                FileWrite.write(activityFragment.path + time, new String(activityFragment.ma.charText));
+            }
+        };
+
+        m[1] = new M() {//复制
+            @Override
+            public void click(TextManageFragment activityFragment) {
+                ClipboardManager cm = (ClipboardManager) activityFragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                // 创建普通字符型ClipData
+                ClipData mClipData = ClipData.newPlainText("Label", activityFragment.editText.getText());
+                // 将ClipData内容放到系统剪贴板里
+                cm.setPrimaryClip(mClipData);
+            }
+        };
+
+        m[2] = new M() {//粘贴
+            @Override
+            public void click(TextManageFragment activityFragment) {
+                ClipboardManager clipboard = (ClipboardManager) activityFragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                if (clipboard.getPrimaryClip() != null) {
+                    //获取EditText的字符
+                    Editable editable = activityFragment.editText.getText();
+                    int start = Selection.getSelectionStart(editable);
+                    int end = Selection.getSelectionEnd(editable);
+                    activityFragment.editText.getText().replace(start, end, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+                }
+            }
+        };
+
+        m[3] = new M() {//清空
+            @Override
+            public void click(TextManageFragment activityFragment) {
+                activityFragment.editText.setText("");
+            }
+        };
+    }
+}
