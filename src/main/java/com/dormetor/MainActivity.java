@@ -217,10 +217,8 @@ public class MainActivity extends FragmentActivity {
      */
     public void onBackPressed() {
         FragmentManager fragmentManager=getSupportFragmentManager();
-        // popBackStackImmediate already pops one entry when it returns true, so the following
-        // popBackStack queues a second pop and removes two fragments per press.
+        // popBackStackImmediate pops the top overlay, one per press, and returns true when it did.
         if (fragmentManager.popBackStackImmediate()) {/*将fragment出栈并实现操作*/
-            fragmentManager.popBackStack();
         }else
             if(System.currentTimeMillis() - exitTime > 2000) {
              Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();

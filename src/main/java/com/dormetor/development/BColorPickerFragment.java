@@ -164,7 +164,7 @@ public class BColorPickerFragment extends Fragment {
 			@Override
 			public boolean onTouch (View v, MotionEvent event) {
 				ColorAlphaPickerView caView = colorAlphaPickerView;
-				RectF r = caView.r;
+				RectF r = caView.rect;
 				float x = 0;
 				// x is the touch position clamped to the bar: zero left of r.l, r.r-r.l right of
 				// r.r.
@@ -191,9 +191,9 @@ public class BColorPickerFragment extends Fragment {
 						caView.val = 1-((x)/(r.r-r.l));
 						selectRect = true;
 					} else if (caView.colorAlphaRect.contains (xx, yy)) {
-						// colorAlpha runs from 255 at the left to 0 at the right, while alpha
+						// alphaReserve runs from 255 at the left to 0 at the right, while alpha
 						// below runs the other way.
-						caView.colorAlpha = (int) (255-((x*255)/(r.r-r.l)));
+						caView.alphaReserve = (int) (255-((x*255)/(r.r-r.l)));
 						selectRect = true;
 					} else if (caView.alphaRect.contains (xx, yy)) {
 						caView.alpha = (int) (((x*255)/(r.r-r.l)));
@@ -215,7 +215,7 @@ public class BColorPickerFragment extends Fragment {
 						caView.val = 1-((x)/(r.r-r.l));
 						selectRect = true;
 					} else if (caView.colorAlphaRect.contains (xx, yy)) {
-						caView.colorAlpha = (int) (255-((x*255)/(r.r-r.l)));
+						caView.alphaReserve = (int) (255-((x*255)/(r.r-r.l)));
 						selectRect = true;
 					} else if (caView.alphaRect.contains (xx, yy)) {
 						caView.alpha = (int) (((x*255)/(r.r-r.l)));

@@ -139,8 +139,14 @@ public class BitmapTextView extends View {
             matrix.postScale(width /(float)bitmap.getWidth(),screenHeight /(float)bitmap.getHeight());
             textBitmap = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
 
-            // Re-records on the worker thread once both bitmaps are ready.
-            recording();
+            // Re-records on the main thread once both bitmaps are ready, so it never records
+            // while the main thread does.
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    recording();
+                }
+            });
         }
     };
 
@@ -294,7 +300,7 @@ public class BitmapTextView extends View {
     }
     char[] textChars;
     float lineH;
-    void setTextSize(float textSize){
+    public void setTextSize(float textSize){
         // Keeps the text size between 36 and 455 before scaling by density.
         if(textSize>455)
             textSize = 455;

@@ -175,12 +175,12 @@ public class DevelopmentFragment extends Fragment {
                 } else if (action == MotionEvent.ACTION_UP) {
                     velocityTracker.computeCurrentVelocity(1000);
                     menubar.scroller.fling((int) menubar.mX, 0, (int) velocityTracker.getXVelocity(), 0,
-                            menubar.w - menubar.w / 4 * menubar.words.length, 0, 0, 0);
+                            menubar.width - menubar.width / 4 * menubar.words.length, 0, 0, 0);
                     menubar.moveX = 0;
                     menubar.isDown = -1;
                     // The menubar selects on any release inside its bounds, with no check on how
                     // far the finger moved.
-                    if (0 < y & (x < menubar.w & 0 < x) & y < menubar.h) {
+                    if (0 < y & (x < menubar.width & 0 < x) & y < menubar.height) {
                         menubarSelected.selected(menubar, DevelopmentFragment.this);
                     }
                     menubar.invalidate();

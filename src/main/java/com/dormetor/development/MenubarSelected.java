@@ -440,7 +440,7 @@ public class MenubarSelected {
      * 230/100=2, so actions[2] runs.
      */
     public void selected(Menubar menubar, DevelopmentFragment fragment) {
-        menubar.s = (int) (menubar.x - menubar.mX) / (menubar.w / 5);
+        menubar.s = (int) (menubar.x - menubar.mX) / (menubar.width / 5);
         // Taps at or beyond the fifth slot are ignored instead of indexing past the handled
         // actions.
         if (menubar.s < 5) {

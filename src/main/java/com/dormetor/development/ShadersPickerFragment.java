@@ -155,7 +155,7 @@ public class ShadersPickerFragment extends Fragment {
                 // started in, not where the finger is now.
                 ColorPickerView colorView = colorPickerView;
                 boolean type = false;
-                RectF r = colorView.r;
+                RectF r = colorView.bounds;
                 float mX = event.getX();
                 // Clamping x to the bar keeps each derived value in range. For example, hue stays
                 // within 0 to 360.

@@ -428,11 +428,9 @@ public class ShapeAdjusting {
 			msg = "描边  " + ((int)(seek.num * 10))/10.0f;
 			tool.word = msg;				
 			tText.wPaint.setStrokeWidth(seek.num);
-			// Case 1 sets its color, style and stroke width on preWord.p, while the other cases
-			// use preWord.paint.
-			preWord.p.setColor(tText.wPaint.getColor());
-			preWord.p.setStyle(Style.FILL_AND_STROKE);
-			preWord.p.setStrokeWidth(seek.num);
+			preWord.paint.setColor(tText.wPaint.getColor());
+			preWord.paint.setStyle(Style.FILL_AND_STROKE);
+			preWord.paint.setStrokeWidth(seek.num);
 			preWord.invalidate();
 			seek.invalidate();
 			tool.invalidate();

@@ -121,7 +121,7 @@ public class ShapeFragment extends Fragment {
         preWordView = (PreWordView) view.findViewById(R.id.wordView);
         // The preview shares the paint and view of the main text view, so changes to them show up
         // in the preview.
-        preWordView.p = developmentFragment.bitmapTextView.wPaint;
+        preWordView.basePaint = developmentFragment.bitmapTextView.wPaint;
         preWordView.writingView = this.developmentFragment.bitmapTextView;
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -224,7 +224,7 @@ public class ToolbarSelected{
      * on to bottomTools.
      */
     public void bottomSelected(Menubar menubar, DevelopmentFragment developmentFragment){
-        int w = menubar.w;
+        int w = menubar.width;
         menubar.s = (int) (menubar.x - menubar.mX) / (w/5);
 
         if (menubar.s<=5) bottomTools[menubar.s].select(developmentFragment);

@@ -218,7 +218,7 @@ public class WColorPickerFragment extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 WColorPickerView colorPickerView = WColorPickerFragment.this.colorPickerView;
-                RectF boundsRect = colorPickerView.r;
+                RectF boundsRect = colorPickerView.boundsRect;
 
                 float x = event.getX();
                 // Clamps x into the bar bounds and makes it relative to the left edge, so v1

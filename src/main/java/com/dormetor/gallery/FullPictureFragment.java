@@ -139,7 +139,7 @@ public class FullPictureFragment extends Fragment {
                         // Vertical drag: the change since the last event is added to the picture
                         // offset Y.
                         pictureView.moveY = y - pictureView.y;
-                        pictureView.Y += pictureView.moveY;
+                        pictureView.scrollY += pictureView.moveY;
                         pictureView.y = y;
                         float moveX = x - downX;
                         if (moveX < 0) {
@@ -162,7 +162,7 @@ public class FullPictureFragment extends Fragment {
                         pictureView.velocityTracker.computeCurrentVelocity(1000);
                         // Fling bounds run from h minus the bitmap height up to 0, so the top edge
                         // never scrolls below the view's top.
-                        pictureView.scroller.fling(0, (int) pictureView.Y, 0, (int) pictureView.velocityTracker.getYVelocity(), 0, 0, pictureView.h - pictureView.bitmap.getHeight(), 0);
+                        pictureView.scroller.fling(0, (int) pictureView.scrollY, 0, (int) pictureView.velocityTracker.getYVelocity(), 0, 0, pictureView.viewHeight - pictureView.bitmap.getHeight(), 0);
                         pictureView.moveY = 0;
                         float moveX2 = x - downX;
                         if (moveX2 < 0) {
@@ -189,15 +189,15 @@ public class FullPictureFragment extends Fragment {
                         }
                         // A swipe wider than w/2.5 (for example 432 px on a 1080 px view) moves to
                         // the previous picture, and stops at 0.
-                        if (x - downX > pictureView.w / 2.5) {
+                        if (x - downX > pictureView.viewWidth / 2.5) {
                             select=(select>0)?(select-1):select;
                             pictureView.bitmap=bitmaps[select];
                             pictureView.invalidate(0,0,1,1);
                         }
-                        if(x - downX < -pictureView.w / 2.5){
+                        if(x - downX < -pictureView.viewWidth / 2.5){
                             // The upper limit comes from the gallery's item count, which assumes
                             // bitmaps is at least that long.
-                            select=(select<activity.galleryFragment.galleryView.items.length-1)?(select+1):select;
+                            select=(select<activity.galleryFragment.galleryView.fileNames.length-1)?(select+1):select;
                             pictureView.bitmap=bitmaps[select];
                             pictureView.invalidate(0,0,1,1);
                         }

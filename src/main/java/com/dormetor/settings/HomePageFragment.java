@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dormetor.MainActivity;
 import com.dormetor.R;
+import com.dormetor.textManage.FirstPageFragment;
 import com.dormetor.view.IV;
 
 public class HomePageFragment extends Fragment{
@@ -22,7 +23,7 @@ public class HomePageFragment extends Fragment{
     AboutFragment aboutFragment;
     WebViewFragment webViewFragment;
     LoginFragment logonFragment;
-    PrivacyFragment privacyFragment;
+    FirstPageFragment privacyFragment;
 
     void init(MainActivity mainActivity0){
         mainActivity = mainActivity0;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dormetor.R;
+import com.dormetor.textManage.FirstPageFragment;
 
 public class ItemsSelected{
     public void selected(ItemsView itemsView, HomePageFragment fragment){
@@ -121,7 +122,7 @@ public class ItemsSelected{
                         R.anim.h_fragment_pop_exit);
                 transaction.addToBackStack(null);
 
-                if(privacyFragment == null)privacyFragment = new PrivacyFragment();
+                if(privacyFragment == null)privacyFragment = new FirstPageFragment();
                 transaction.add(R.id.frameLayout, privacyFragment);
                 transaction.commit();
             }
@@ -162,7 +163,7 @@ public class ItemsSelected{
     WebViewFragment webViewFragment;
     FeedbackFragment feedbackFragment;
     AboutFragment aboutFragment;
-    PrivacyFragment privacyFragment;
+    FirstPageFragment privacyFragment;
     LoginFragment loginFragment;
     ItemAction[] menuItems;
 }

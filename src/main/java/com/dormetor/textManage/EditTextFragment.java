@@ -101,7 +101,7 @@ public class EditTextFragment extends Fragment {
                 //将现在的内容同步到上一个界面，再执行添加
                 activityFragment.editText.setText(editText.getText().toString());
                 // Runs the add action of the previous screen's toolbar on the text just synced.
-                activityFragment.toolSelected.m[0].click(activityFragment);
+                activityFragment.toolSelected.tools[0].click(activityFragment);
             }
         });
         wordButton2.drawable = R.drawable.ic_content_paste_yellow;

@@ -111,7 +111,7 @@ public class NewDocumentFragment extends Fragment {
                 // Text is stored on the activity first, then the menu's add action runs against
                 // activityFragment.
                 activity.text = editText.getText().toString();
-                activityFragment.toolSelected.m[0].click(activityFragment);
+                activityFragment.toolSelected.tools[0].click(activityFragment);
             }
         });
 

@@ -1,0 +1,7 @@
+package com.dormetor.fileoperation;
+
+public class FileCreate {
+	public FileCreate(){
+
+	}
+}
