@@ -85,8 +85,8 @@ public class TextManageView extends View {
                 select = 0;
             }
             // This walks back until the paragraph's top (textLengths) is at or above the finger,
-            // but it never goes below index 1.
-            while (textLengths[select] > -offsetY + y & select > 1) {
+            // down to index 0 as the release handler does.
+            while (textLengths[select] > -offsetY + y & select >= 1) {
                 select--;
             }
             // textLengths[chars.length] is the bottom of the last paragraph, so a press below all
