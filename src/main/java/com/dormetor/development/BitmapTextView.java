@@ -205,6 +205,9 @@ public class BitmapTextView extends View {
             if(texts[i]=='\n'){//遇换行符
                 if(i+1<length)//如果后面还有字符
                     W = widths[i+1];//行宽为之后一个字的宽度
+                // The newline is counted in the line it ends, as recording() walks the chars by
+                // these counts.
+                rows[row] = chars+1;
                 row++;//行数加1
                 wps[row] = 0;//设置下一行的计算前字间距总和为0
                 chars=0;//设置下一行字符数为0

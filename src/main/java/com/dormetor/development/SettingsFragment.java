@@ -173,6 +173,6 @@ public class SettingsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FileWrite.write(mainActivity.path + "/border", "" + mainActivity.developmentFragment.bitmapTextView.padding);
+        FileWrite.write(mainActivity.path + "/border", "" + (int) mainActivity.developmentFragment.bitmapTextView.padding);
     }
 }

@@ -277,10 +277,6 @@ public class ShapeSelected {
                 bitmapTextView.wPaint.setMaskFilter(blurMaskFilter);
                 preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
                 preWordView.paint.setMaskFilter(blurMaskFilter);
-                // Slot 15 forwards to slot 16, so later re-application through selectedFunction
-                // runs the slot 16 code. This matches the fall-through from case 15 into case 16
-                // there.
-                shapeToolbar.select = 16;
             }
         };
         actions[16] = new SelectAction() {
@@ -288,29 +284,17 @@ public class ShapeSelected {
                 seekBar.min = 1;
                 seekBar.max = 100;
                 seekBar.num = fragment.BMFRadius;
-                shapeToolbar.word = "外光  " + (int) (seekBar.num * 10) / 10.f;
-                BlurMaskFilter blurMaskFilter = new BlurMaskFilter(seekBar.num, BlurMaskFilter.Blur.SOLID);
-                bitmapTextView.wPaint.setMaskFilter(blurMaskFilter);
-                preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
-                preWordView.paint.setMaskFilter(blurMaskFilter);
-            }
-        };
-        actions[17] = new SelectAction() {
-            void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
-                seekBar.min = 1;
-                seekBar.max = 100;
-                seekBar.num = fragment.BMFRadius;
                 shapeToolbar.word = "内外光  " + (int) (seekBar.num * 10) / 10.f;
-                // Slots 15 to 19 differ only in the Blur style (SOLID, NORMAL, OUTER, INNER). Each
-                // replaces the paint's previous mask filter, including an emboss from slots 20 to
-                // 23.
+                // Slots 15 to 18 differ only in the Blur style (SOLID, NORMAL, OUTER, INNER). Each
+                // replaces the paint's previous mask filter, including an emboss from slots 19 to
+                // 22.
                 BlurMaskFilter blurMaskFilter = new BlurMaskFilter(seekBar.num, BlurMaskFilter.Blur.NORMAL);
                 bitmapTextView.wPaint.setMaskFilter(blurMaskFilter);
                 preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
                 preWordView.paint.setMaskFilter(blurMaskFilter);
             }
         };
-        actions[18] = new SelectAction() {
+        actions[17] = new SelectAction() {
             void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
                 seekBar.min = 1;
                 seekBar.max = 100;
@@ -322,7 +306,7 @@ public class ShapeSelected {
                 preWordView.paint.setMaskFilter(blurMaskFilter);
             }
         };
-        actions[19] = new SelectAction() {
+        actions[18] = new SelectAction() {
             void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
                 seekBar.min = 1;
                 seekBar.max = 100;
@@ -334,12 +318,12 @@ public class ShapeSelected {
                 preWordView.paint.setMaskFilter(blurMaskFilter);
             }
         };
-        actions[20] = new SelectAction() {
+        actions[19] = new SelectAction() {
             void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
-                // Slot 20 forwards to slot 21, matching the fall-through from case 20 into case 21
+                // Slot 19 forwards to slot 20, matching the fall-through from case 19 into case 20
                 // in selectedFunction. Neither sets seekBar.num, so the bar keeps its last value
                 // while the label shows blurRadius.
-                shapeToolbar.select = 21;
+                shapeToolbar.select = 20;
                 seekBar.min = 1;
                 seekBar.max = 100;
                 shapeToolbar.word = "半径  " + (int) (fragment.blurRadius * 10) / 10.f;
@@ -352,7 +336,7 @@ public class ShapeSelected {
                 preWordView.paint.setMaskFilter(embossMaskFilter);
             }
         };
-        actions[21] = new SelectAction() {
+        actions[20] = new SelectAction() {
             void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
                 seekBar.min = 1;
                 seekBar.max = 100;
@@ -363,7 +347,7 @@ public class ShapeSelected {
                 preWordView.paint.setMaskFilter(embossMaskFilter);
             }
         };
-        actions[22] = new SelectAction() {
+        actions[21] = new SelectAction() {
             void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
                 seekBar.min = 0;
                 seekBar.max = 1;
@@ -377,7 +361,7 @@ public class ShapeSelected {
                 preWordView.paint.setMaskFilter(embossMaskFilter);
             }
         };
-        actions[23] = new SelectAction() {
+        actions[22] = new SelectAction() {
             void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
                 seekBar.min = 0;
                 // Specular gets a wider 0 to 10 range than ambient's 0 to 1. The label still shows
@@ -551,10 +535,6 @@ public class ShapeSelected {
                 preWordView.paint.setPathEffect(pathDashPathEffect1);
                 break;
             case 15:
-                // The missing break is needed here. After select moves to 16, execution continues
-                // into case 16, so slot 15 applies the SOLID blur and is recorded as slot 16.
-                shapeToolbar.select++;
-            case 16:
                 seekBar.min = 1;
                 seekBar.max = 100;
                 seekBar.num = fragment.BMFRadius;
@@ -564,7 +544,7 @@ public class ShapeSelected {
                 preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
                 preWordView.paint.setMaskFilter(blurMaskFilter);
                 break;
-            case 17:
+            case 16:
                 seekBar.min = 1;
                 seekBar.max = 100;
                 seekBar.num = fragment.BMFRadius;
@@ -574,7 +554,7 @@ public class ShapeSelected {
                 preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
                 preWordView.paint.setMaskFilter(blurMaskFilter);
                 break;
-            case 18:
+            case 17:
                 seekBar.min = 1;
                 seekBar.max = 100;
                 seekBar.num = fragment.BMFRadius;
@@ -584,7 +564,7 @@ public class ShapeSelected {
                 preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
                 preWordView.paint.setMaskFilter(blurMaskFilter);
                 break;
-            case 19:
+            case 18:
                 seekBar.min = 1;
                 seekBar.max = 100;
                 seekBar.num = fragment.BMFRadius;
@@ -594,11 +574,11 @@ public class ShapeSelected {
                 preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
                 preWordView.paint.setMaskFilter(blurMaskFilter);
                 break;
-            case 20:
-                // The missing break is needed here. After select moves to 21, execution continues
-                // into the case 21 emboss code.
+            case 19:
+                // The missing break is needed here. After select moves to 20, execution continues
+                // into the case 20 emboss code.
                 shapeToolbar.select++;
-            case 21:
+            case 20:
                 seekBar.min = 1;
                 seekBar.max = 100;
                 shapeToolbar.word = "半径  " + (int) (fragment.blurRadius * 10) / 10.f;
@@ -607,7 +587,7 @@ public class ShapeSelected {
                 preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
                 preWordView.paint.setMaskFilter(embossMaskFilter);
                 break;
-            case 22:
+            case 21:
                 seekBar.min = 0;
                 seekBar.max = 1;
                 seekBar.num = fragment.ambient;
@@ -617,7 +597,7 @@ public class ShapeSelected {
                 preWordView.paint.setColor(bitmapTextView.wPaint.getColor());
                 preWordView.paint.setMaskFilter(embossMaskFilter);
                 break;
-            case 23:
+            case 22:
                 seekBar.min = 0;
                 seekBar.max = 10;
                 seekBar.num = fragment.specular;

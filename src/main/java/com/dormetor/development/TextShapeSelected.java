@@ -489,9 +489,10 @@ public class TextShapeSelected {
                 wPaint.setMaskFilter(new EmbossMaskFilter(new float[]{1f,1f,1f}, 1.0f, 1, 20));
                 break;
         }
-        // Only the preview is redrawn here; the paint belongs to the bitmap text view, so the
-        // preview shows the change only if it draws with that same paint.
+        // The paint belongs to the bitmap text view, so the text is re-recorded as well as the
+        // preview redrawn.
         pwv.invalidate();
+        bitmapTextView.recording();
 
     }
 
