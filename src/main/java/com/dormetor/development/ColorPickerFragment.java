@@ -191,7 +191,7 @@ public class ColorPickerFragment extends Fragment
             @Override
             public void onColorChanged(int color) {
                 // Reads the color from the view instead of using the passed value; both hold the
-                // same HSV state, but getColor uses colorAlpha, not view.alpha.
+                // same HSV state and colorAlpha.
                 newColor = colorPickerView.getColor();
             }
         });
@@ -234,10 +234,9 @@ public class ColorPickerFragment extends Fragment
                     } else if (view.valRect.contains(x, y)) {
                         view.val = 1f - pos / (bounds.r - bounds.l);
                         update = true;
-                    } else if (view.alphaRect.contains(x, y)) {
-                        // This writes view.alpha, but drawing and getColor use colorAlpha, so
-                        // dragging the transparency bar does not change the drawn marker.
-                        view.alpha = (int) (255f - (pos * 255f / (bounds.r - bounds.l)));
+                    } else if (view.colorAlphaRect.contains(x, y)) {
+                        // The transparency bar sets colorAlpha, which drawing and getColor use.
+                        view.colorAlpha = (int) (255f - (pos * 255f / (bounds.r - bounds.l)));
                         update = true;
                     }
                 }
@@ -257,8 +256,8 @@ public class ColorPickerFragment extends Fragment
                     } else if (view.valRect.contains(x, y)) {
                         view.val = 1f - pos / (bounds.r - bounds.l);
                         update = true;
-                    } else if (view.alphaRect.contains(x, y)) {
-                        view.alpha = (int) (255f - (pos * 255f / (bounds.r - bounds.l)));
+                    } else if (view.colorAlphaRect.contains(x, y)) {
+                        view.colorAlpha = (int) (255f - (pos * 255f / (bounds.r - bounds.l)));
                         update = true;
                     }
                 }
@@ -267,9 +266,7 @@ public class ColorPickerFragment extends Fragment
                 {
                     if (view.listener != null)
                     {
-                        // The listener gets view.alpha, while ColorPickerFragment reads getColor,
-                        // which uses colorAlpha.
-                        view.listener.onColorChanged(Color.HSVToColor(view.alpha, new float[]
+                        view.listener.onColorChanged(Color.HSVToColor(view.colorAlpha, new float[]
                                 { view.hue, view.sat, view.val }));
                     }
                     view.invalidate();

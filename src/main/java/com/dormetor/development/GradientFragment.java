@@ -101,13 +101,9 @@ public class GradientFragment extends Fragment {
                     if (moveX < 0) moveX = -moveX;
                     float moveY = y - toolbar.downY;
                     if (moveY < 0) moveY = -moveY;
-                    // Any tap runs the item action; a tap in the first eighth of the width past
-                    // the scroll offset also closes the screen.
+                    // Any tap runs the item action; slot 0's action closes the screen.
                     if (moveX <= 10 & moveY <= 10) {
                         gradientSelected.selected(toolbar, GradientFragment.this);
-                        if (0 < x - toolbar.X & x - toolbar.X < toolbar.w / 8) {
-                            getFragmentManager().popBackStack();
-                        }
                     }
                     toolbar.isDown = -1;
                     toolbar.invalidate();

@@ -75,9 +75,7 @@ public class PictureFragment extends Fragment {
         backView=view.findViewById(R.id.view);
         pictureView=(PictureView)view.findViewById(R.id.pictureView);
         albumButton=(IWV)view.findViewById(R.id.iwv1);
-        cameraButton=(IWV)view.findViewById(R.id.iwv3);
-        // This is the same view id as cameraButton, so this listener replaces the camera one on
-        // that view.
+        cameraButton=(IWV)view.findViewById(R.id.iwv2);
         clearButton=(IWV)view.findViewById(R.id.iwv3);
 
 

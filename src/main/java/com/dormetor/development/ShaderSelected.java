@@ -54,17 +54,17 @@ public class ShaderSelected {
                     int colorXG = (colorX>> 8) & 0xFF;
                     int colorXB = colorX & 0xFF;
 
-                    //计算出相邻像素的颜色差值
-                    int colorA = (colorXA - color0A) / (colorSum - 1);
-                    int colorR = (colorXR - color0R) / (colorSum - 1);
-                    int colorG = (colorXG - color0G) / (colorSum - 1);
-                    int colorB = (colorXB - color0B) / (colorSum - 1);
+                    //计算出首尾颜色差值，每一格按比例取得，最后一格正好是末色
+                    int colorA = colorXA - color0A;
+                    int colorR = colorXR - color0R;
+                    int colorG = colorXG - color0G;
+                    int colorB = colorXB - color0B;
 
                     for (int i = 1; i < colorSum; i++)
-                        colorAB[i] = ((i*colorA + color0A)<< 24)
-                                | ((i*colorR + color0R)<< 16)
-                                | ((i*colorG + color0G)<< 8)
-                                | (i*colorB + color0B);
+                        colorAB[i] = ((i*colorA/(colorSum - 1) + color0A)<< 24)
+                                | ((i*colorR/(colorSum - 1) + color0R)<< 16)
+                                | ((i*colorG/(colorSum - 1) + color0G)<< 8)
+                                | (i*colorB/(colorSum - 1) + color0B);
                 }
                 break;
             case 4:

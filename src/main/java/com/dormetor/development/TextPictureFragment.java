@@ -73,9 +73,7 @@ public class TextPictureFragment extends Fragment {
         dismissView = view.findViewById(R.id.view);
         pictureView = (PictureView) view.findViewById(R.id.pictureView);
         galleryButton = (IWV) view.findViewById(R.id.iwv1);
-        cameraButton = (IWV) view.findViewById(R.id.iwv3);
-        // Both fields look up R.id.iwv3, so camera and clear refer to one view, and the clear
-        // setup below overrides the camera label, icon and listener.
+        cameraButton = (IWV) view.findViewById(R.id.iwv2);
         clearButton = (IWV) view.findViewById(R.id.iwv3);
 
         dismissView.setOnClickListener(new View.OnClickListener() {
