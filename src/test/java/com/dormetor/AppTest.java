@@ -28,10 +28,19 @@ public abstract class AppTest {
         idle();
         // page 2 loads its pictures on a worker thread and records them on the main thread
         for (int i = 0; i < 100 && ma.developmentFragment != null && ma.developmentFragment.bitmapTextView.textBitmap == null; i++) {
-            SystemClock.sleep(20);
+            sleep(20);
         }
         idle();
         return ma;
+    }
+
+    /** Waits in real time, for work on other threads. */
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void idle() {

@@ -16,7 +16,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -181,7 +180,7 @@ public class SubScreensTest extends AppTest {
     void pickThumbnail(BitmapView bv, int select) {
         bv.draw(new Canvas(Bitmap.createBitmap(bv.getWidth(), bv.getHeight(), Bitmap.Config.ARGB_8888)));
         tap(bv, (select % 4) * bv.width / 4 + 10, bv.offsetY + (select / 4) * bv.bitmapHeight + bv.bitmapHeight / 2);
-        for (int i = 0; i < 50; i++) SystemClock.sleep(20);
+        sleep(1000);
         idle();
     }
 
