@@ -392,8 +392,8 @@ public class MenubarSelected {
                 // mkdir creates only the last folder level, so ma.path must already exist.
                 appDir.mkdir();
             }
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_SSSS");
-            String fileName = dateFormat.format(new Date());//获取当前系统时间
+            // The name is the time in milliseconds, a number that the gallery sorts by.
+            String fileName = String.valueOf(System.currentTimeMillis());//获取当前系统时间
             File file = new File(storePath, fileName + ".png");
             // abPath remains null whenever writing the file throws, and the toast at the end uses
             // that to report success or failure.

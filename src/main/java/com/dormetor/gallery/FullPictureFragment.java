@@ -3,6 +3,7 @@ package com.dormetor.gallery;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -56,6 +57,16 @@ public class FullPictureFragment extends Fragment {
      * Must be set, along with bitmaps, before onCreateView, which reads bitmaps[select] directly.
      */
     void setSelect(int select){this.select=select;}
+
+    /**
+     * The picture at select, decoded from the folder when the gallery has not decoded it yet.
+     */
+    Bitmap bitmap(int select){
+        if(bitmaps[select]==null){
+            bitmaps[select]=BitmapFactory.decodeFile(path+"/"+activity.galleryFragment.galleryView.fileNames[select]);
+        }
+        return bitmaps[select];
+    }
     int downX;
     int downY;
     int moveX;
@@ -191,14 +202,14 @@ public class FullPictureFragment extends Fragment {
                         // the previous picture, and stops at 0.
                         if (x - downX > pictureView.viewWidth / 2.5) {
                             select=(select>0)?(select-1):select;
-                            pictureView.bitmap=bitmaps[select];
+                            pictureView.bitmap=bitmap(select);
                             pictureView.invalidate(0,0,1,1);
                         }
                         if(x - downX < -pictureView.viewWidth / 2.5){
                             // The upper limit comes from the gallery's item count, which assumes
                             // bitmaps is at least that long.
                             select=(select<activity.galleryFragment.galleryView.fileNames.length-1)?(select+1):select;
-                            pictureView.bitmap=bitmaps[select];
+                            pictureView.bitmap=bitmap(select);
                             pictureView.invalidate(0,0,1,1);
                         }
                         //当双击处理里面处理了双击之后判断是否双击，是则将双击的值置为false
@@ -212,7 +223,7 @@ public class FullPictureFragment extends Fragment {
             }
         });
         //填充bitmap，填充pictureView
-        pictureView.bitmap=bitmaps[select];
+        pictureView.bitmap=bitmap(select);
         pictureView.invalidate(0,0,1,1);
         return view;
     }
