@@ -21,25 +21,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormetor.AppTest;
 import com.dormetor.fileoperation.FileRead;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
 import java.util.Arrays;
 
-public class EditorPageTest extends AppTest {
-    DevelopmentFragment df;
-    BitmapTextView btv;
-
-    @Before
-    public void setUp() {
-        start();
-        df = ma.developmentFragment;
-        btv = df.bitmapTextView;
-    }
+public class EditorPageTest extends EditorTest {
 
     /** Shows text on page 2 the way page 1's round button does. */
     void show(String text) {
@@ -61,11 +50,6 @@ public class EditorPageTest extends AppTest {
 
     static int pixel(String resource) {
         return BitmapFactory.decodeStream(BitmapTextView.class.getResourceAsStream(resource)).getPixel(0, 0);
-    }
-
-    void toolbarCell(int k) {
-        df.toolbar.mX = -Math.max(0, k - 2) * (df.toolbar.w / 4f);
-        tap(df.toolbar, (k - Math.max(0, k - 2)) * (df.toolbar.w / 4) + 5, 10);
     }
 
     void menubarCell(int k) {
@@ -186,18 +170,18 @@ public class EditorPageTest extends AppTest {
                 PictureFragment.class, TextBitmapFragment.class, BitmapFragment.class, WColorPickerFragment.class,
                 BColorPickerFragment.class, ShapeFragment.class, SettingsFragment.class};
         for (int k = 1; k <= 10; k++) {
-            toolbarCell(k);
+            open(k);
             assertEquals(screens[k], top().getClass());
             ma.onBackPressed();
             idle();
             assertEquals(null, top());
         }
-        toolbarCell(0);
+        open(0);
         assertEquals(1, ma.customViewPager.getCurrentItem());
     }
 
     ShapeFragment openShapes() {
-        toolbarCell(9);
+        open(9);
         return (ShapeFragment) top();
     }
 
@@ -256,7 +240,7 @@ public class EditorPageTest extends AppTest {
     @Test
     public void settingsResizeBorderDefaultAndSliderStored() {
         show("设置的字");
-        toolbarCell(10);
+        open(10);
         SettingsFragment settings = (SettingsFragment) top();
         SettingsView sv = settings.itemsView;
         float density = sv.density;
@@ -264,13 +248,13 @@ public class EditorPageTest extends AppTest {
         tap(sv, 100, 48 * density + sv.itemHeight / 2f);
         assertEquals(btv.getAdjustSize(), btv.textSize, 0);
         assertEquals(btv.h, btv.textRectHeight, 0);
-        toolbarCell(10);
+        open(10);
         settings = (SettingsFragment) top();
         sv = settings.itemsView;
         tap(sv, 100, 48 * density + sv.itemHeight * 1.5f);
         assertEquals(btv.h / 2, btv.textRectHeight, 0);
         assertEquals(btv.getAdjustSize(), btv.textSize, 0);
-        toolbarCell(10);
+        open(10);
         settings = (SettingsFragment) top();
         sv = settings.itemsView;
         tap(sv, 100, 48 * density + sv.itemHeight * 2.5f);

@@ -22,10 +22,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormetor.AppTest;
 import com.dormetor.classGroup.RectF;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -34,22 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-public class SubScreensTest extends AppTest {
-    DevelopmentFragment df;
-    BitmapTextView btv;
-
-    @Before
-    public void setUp() {
-        start();
-        df = ma.developmentFragment;
-        btv = df.bitmapTextView;
-    }
-
-    Fragment open(int k) {
-        df.toolbar.mX = -Math.max(0, k - 2) * (df.toolbar.w / 4f);
-        tap(df.toolbar, (k - Math.max(0, k - 2)) * (df.toolbar.w / 4) + 5, 10);
-        return top();
-    }
+public class SubScreensTest extends EditorTest {
 
     static void tapCentre(View v, RectF r) {
         tap(v, (r.l + r.r) / 2, (r.t + r.b) / 2);
@@ -112,7 +95,14 @@ public class SubScreensTest extends AppTest {
         tap(g.toolbar, 5 * w / 4, 24);
         assertEquals(PorterDuff.Mode.MULTIPLY, btv.porterDuff);
         tap(g.toolbar, w / 4, 24);
-        assertTrue(top() instanceof BShadersFragment);
+        ShadersView bsv = ((BShadersFragment) top()).shadersView;
+        tap(bsv, 100, bsv.toolbarHeight + bsv.rectHeight * 2.5f);
+        ShadersPickerFragment picker = (ShadersPickerFragment) top();
+        tap(picker.cToolbar, 2 * picker.cToolbar.width / 4 + 10, 36);
+        assertEquals(picker.newColor, btv.bColors[2]);
+        assertEquals(0xff, Color.alpha(btv.bColors[2]));
+        ma.onBackPressed();
+        idle();
         ma.onBackPressed();
         idle();
         assertSame(g, top());
