@@ -54,7 +54,7 @@ public class FullPictureFragment extends Fragment {
     }
 
     /**
-     * Must be set, along with bitmaps, before onCreateView, which reads bitmaps[select] directly.
+     * Must be set, along with bitmaps, before onCreateView, which shows the picture at select.
      */
     void setSelect(int select){this.select=select;}
 
