@@ -27,7 +27,7 @@ public abstract class AppTest {
         ma = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         // page 2 loads its pictures on a worker thread and records them on the main thread
-        for (int i = 0; i < 100 && ma.developmentFragment != null && ma.developmentFragment.bitmapTextView.textBitmap == null; i++) {
+        for (int i = 0; i < 500 && ma.developmentFragment != null && ma.developmentFragment.bitmapTextView.textBitmap == null; i++) {
             sleep(20);
         }
         idle();

@@ -147,6 +147,8 @@ public class EditorPageTest extends EditorTest {
         assertNotSame(shader, btv.shader);
 
         menubarCell(2);
+        assertEquals("image/png", shadowOf(ma.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
         Intent view = shadowOf(ma).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/*", view.getType());
