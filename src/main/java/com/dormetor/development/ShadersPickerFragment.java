@@ -182,9 +182,6 @@ public class ShadersPickerFragment extends Fragment {
                     } else if (colorView.colorAlphaRect.contains(x, y)) {
                         colorView.colorAlpha = (int) (255-mX * 255 / (r.r - r.l));
                         type = true;
-                    } else if(colorView.alphaRect.contains(x, y)) {
-                        colorView.alpha = (int) (mX * 255 / (r.r - r.l));
-                        type = true;
                     }
                 } else {
                     // On down and any action other than move, the start point is reset, which
@@ -203,9 +200,6 @@ public class ShadersPickerFragment extends Fragment {
                         type = true;
                     } else if (colorView.colorAlphaRect.contains(x, y)) {
                         colorView.colorAlpha = (int) (255-mX * 255 / (r.r - r.l));
-                        type = true;
-                    } else if(colorView.alphaRect.contains(x, y)) {
-                        colorView.alpha = (int) (mX * 255 / (r.r - r.l));
                         type = true;
                     }
                 }

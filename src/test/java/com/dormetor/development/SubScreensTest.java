@@ -98,6 +98,8 @@ public class SubScreensTest extends EditorTest {
         ShadersView bsv = ((BShadersFragment) top()).shadersView;
         tap(bsv, 100, bsv.toolbarHeight + bsv.rectHeight * 2.5f);
         ShadersPickerFragment picker = (ShadersPickerFragment) top();
+        // the preview strip below the bars changes nothing
+        tapCentre(picker.colorPickerView, picker.colorPickerView.bothColorRect);
         tap(picker.cToolbar, 2 * picker.cToolbar.width / 4 + 10, 36);
         assertEquals(picker.newColor, btv.bColors[2]);
         assertEquals(0xff, Color.alpha(btv.bColors[2]));
