@@ -19,7 +19,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormetor.fileoperation.FileRead;
 
@@ -215,10 +214,7 @@ public class EditorPageTest extends EditorTest {
 
         // a preset from the list shows on the text
         Bitmap plain = draw(btv.h);
-        RecyclerView list = sf.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 400);
-        click(((TextShapeAdpater.VH) list.findViewHolderForAdapterPosition(3)).wsv);
+        click(((TextShapeAdpater.VH) layout(sf.recyclerView).findViewHolderForAdapterPosition(3)).wsv);
         assertEquals(3, ma.selectedShape);
         assertFalse(plain.sameAs(draw(btv.h)));
     }

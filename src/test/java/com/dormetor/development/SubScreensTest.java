@@ -20,7 +20,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormetor.classGroup.RectF;
 
@@ -36,11 +35,6 @@ public class SubScreensTest extends EditorTest {
 
     static void tapCentre(View v, RectF r) {
         tap(v, (r.l + r.r) / 2, (r.t + r.b) / 2);
-    }
-
-    static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 400);
     }
 
     @Test
@@ -112,8 +106,7 @@ public class SubScreensTest extends EditorTest {
         assertEquals(1, ma.getSupportFragmentManager().getBackStackEntryCount());
 
         g = (GradientFragment) open(2);
-        layout(g.recyclerView);
-        click(((GradientAdapter.VH) g.recyclerView.findViewHolderForAdapterPosition(4)).adv);
+        click(((GradientAdapter.VH) layout(g.recyclerView).findViewHolderForAdapterPosition(4)).adv);
         assertEquals(5, btv.selectBitmap);
         assertEquals(null, btv.insertBitmap);
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormetor.AppTest;
 
@@ -35,10 +34,7 @@ public class FolderPageTest extends AppTest {
     }
 
     View row(int i) {
-        RecyclerView rv = ff.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 320, 400);
-        return ((FolderAdapter.VH) rv.findViewHolderForAdapterPosition(i)).tv;
+        return ((FolderAdapter.VH) layout(ff.recyclerView).findViewHolderForAdapterPosition(i)).tv;
     }
 
     /** Taps the cell of the editor bar that shows words[i]. */
