@@ -188,9 +188,9 @@ public class AToolbar extends View {
         this.w = w;
         // These rects depend on density and width, so they are rebuilt on every size change before
         // recording.
-        leftRect = new RectF(0,24*density,48*density,72*density);
-        rightRect = new RectF(w-48*density,24*density,w,72*density);
-        belowRect = new RectF(0,72*density,w,120*density);
+        leftRect = new RectF(0,0,48*density,48*density);
+        rightRect = new RectF(w-48*density,0,w,48*density);
+        belowRect = new RectF(0,48*density,w,96*density);
         recording();
     }
 }

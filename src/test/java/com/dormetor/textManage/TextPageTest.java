@@ -45,12 +45,12 @@ public class TextPageTest extends AppTest {
 
     /** Taps the toolbar cell k (0 添加, 1 复制, 2 粘贴, 3 清空). */
     void toolbar(int k) {
-        tap(tf.toolbar, tf.toolbar.getWidth() / 4 * k + 20, 96);
+        tap(tf.toolbar, tf.toolbar.getWidth() / 4 * k + 20, 60);
     }
 
-    /** Taps the select-mode menu cell k (编辑, 重写, 复制, 删除, 取消). */
+    /** Taps the select-mode menu cell k (编辑, 重写, 复制, 删除, 取消) through the page, as a user does. */
     void selectMenu(int k) {
-        tap(list, list.getWidth() / 5 * k + 20, list.getHeight() - 40);
+        tap(tf.getView(), list.getWidth() / 5 * k + 20, list.getBottom() - 40);
     }
 
     ClipboardManager clipboard() {
@@ -161,10 +161,10 @@ public class TextPageTest extends AppTest {
 
     @Test
     public void homeIconGoesToPage0AndMoreIconOpensSettings() {
-        tap(tf.toolbar, 24, 48);
+        tap(tf.toolbar, 24, 12);
         assertEquals(0, ma.customViewPager.getCurrentItem());
         page(1);
-        tap(tf.toolbar, tf.toolbar.getWidth() - 24, 48);
+        tap(tf.toolbar, tf.toolbar.getWidth() - 24, 12);
         assertTrue(top() instanceof HomePageFragment);
     }
 }
