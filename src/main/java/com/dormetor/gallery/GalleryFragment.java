@@ -273,6 +273,7 @@ public class GalleryFragment extends Fragment {
                                             galleryView.selects[i] = -1;
                                         }
                                     }
+                                    galleryView.selectSum = 0;
                                     // Re-listing after deletion shifts indices, so the bitmap
                                     // cache is cleared again for the new count.
                                     galleryView.fileNames = new File(path).list();

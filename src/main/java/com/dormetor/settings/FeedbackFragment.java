@@ -116,7 +116,7 @@ public class FeedbackFragment extends Fragment{
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length() > 512){
-                    s.delete(511, s.length() - 1);
+                    s.delete(512, s.length());
                     Toast.makeText(context, "不能超过五百字", Toast.LENGTH_SHORT).show();
                 }
             }

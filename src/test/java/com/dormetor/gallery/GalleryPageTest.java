@@ -120,6 +120,8 @@ public class GalleryPageTest extends AppTest {
         tap(gv, gv.viewWidth / 4 * 2 + 10, gv.viewHeight - 20);
         assertArrayEquals(new String[]{"3000.png"}, dir.list());
         assertArrayEquals(new String[]{"3000.png"}, gv.fileNames);
+        tap(gf.gToolbar, gf.gToolbar.w - 10, 30);
+        assertEquals(1, gv.selects[0]);
         tap(gf.gToolbar, 10, 30);
         assertEquals(-1, gv.isSelect);
         assertFalse(ma.customViewPager.getCurrentItem() != 3);

@@ -30,7 +30,7 @@ public class SettingsPageTest extends AppTest {
     public void setUp() {
         start();
         View toolbar = ma.activityFragment.getView().findViewById(R.id.toolbar);
-        tap(toolbar, toolbar.getWidth() - 24, 48);
+        tap(toolbar, toolbar.getWidth() - 24, 12);
         home = (HomePageFragment) top();
     }
 
@@ -73,10 +73,11 @@ public class SettingsPageTest extends AppTest {
         HttpServer server = FeedbackServer.start(dir);
         try {
             proxy(server.getAddress().getPort());
-            assertEquals("提交成功", sendFeedback("字太小了"));
+            // past 512 characters, what was typed first stays
+            assertEquals("提交成功", sendFeedback("字太小了" + "a".repeat(508) + "ZZZ"));
             File[] stored = dir.listFiles();
             assertEquals(1, stored.length);
-            assertEquals("色彩文字\n字太小了", new String(Files.readAllBytes(stored[0].toPath()), "UTF-8"));
+            assertEquals("色彩文字\n字太小了" + "a".repeat(508), new String(Files.readAllBytes(stored[0].toPath()), "UTF-8"));
         } finally {
             server.stop(0);
         }
