@@ -3,6 +3,7 @@ package com.dormetor.development;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -199,12 +200,19 @@ public class BitmapFragment extends Fragment {
             InputStream inputStream = BitmapTextView.class.getResourceAsStream("/picture/"+select+".png");
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
-            writingView.matrix.reset();
+            Matrix matrix = new Matrix();
             // Stretches the picture to the view width and screen height without keeping the aspect
             // ratio.
-            writingView.matrix.postScale(writingView.width /(float)bitmap.getWidth(),writingView.screenHeight /(float)bitmap.getHeight());
-            writingView.insertBitmap = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),writingView.matrix,true);
-            writingView.recording();
+            matrix.postScale(writingView.width /(float)bitmap.getWidth(),writingView.screenHeight /(float)bitmap.getHeight());
+            final Bitmap insertBitmap = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
+            // The text view records on the main thread only.
+            writingView.post(new Runnable() {
+                @Override
+                public void run() {
+                    writingView.insertBitmap = insertBitmap;
+                    writingView.recording();
+                }
+            });
         }
     };
 }

@@ -242,9 +242,8 @@ public class ColorPickerFragment extends Fragment
                 }
                 else
                 {
-                    // Every non-MOVE event, UP included, resets the start point; x is stored as
-                    // the clamped bar position, not the raw touch x.
-                    view.startTouchPoint = new PointF(pos ,event.getY() );
+                    // Every non-MOVE event, UP included, resets the start point to the touch.
+                    view.startTouchPoint = new PointF(event.getX(), event.getY());
                     x=view.startTouchPoint.x;
                     float y = view.startTouchPoint.y;
                     if (view.hueRect.contains(x, y)) {

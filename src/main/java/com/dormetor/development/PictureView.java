@@ -37,7 +37,7 @@ public class PictureView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if(bitmap!=null){
+        if(bitmap!=null&&!bitmap.isRecycled()){
 
             Matrix matrix = new Matrix();
             // This scales to the view's width and makes a new bitmap every time it draws.

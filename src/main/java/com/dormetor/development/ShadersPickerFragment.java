@@ -42,6 +42,13 @@ public class ShadersPickerFragment extends Fragment {
     }
     public void update(){
     }
+    @Override
+    public void onResume() {
+        colorPickerView.setColor(newColor);
+        colorPickerView.color = newColor;
+        colorPickerView.newColor = newColor;
+        super.onResume();
+    }
     void init(Context context){
         // The context must be a MainActivity, or this cast throws ClassCastException.
         developmentFragment = ((MainActivity) context).developmentFragment;

@@ -194,9 +194,10 @@ public class ShapeAdjusting {
 						color & 0xFF, hsv);
 				// The slider value replaces the saturation component. With a color whose HSV is
 				// (200, 0.8, 0.5) and a slider value of 0.3, the result is (200, 0.3, 0.5) with
-				// the same alpha. Only the preview shadow is rebuilt.
+				// the same alpha. The text's and the preview's shadows are rebuilt.
 				hsv[1] = fragment.brightness;
 				color = Color.HSVToColor(alpha, hsv);
+				tText.wPaint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
 				preWord.paint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
 			}
 		};
@@ -214,6 +215,7 @@ public class ShapeAdjusting {
 				// saturation and alpha are kept from the work paint's color.
 				hsv[2] = fragment.darkness;
 				color = Color.HSVToColor(alpha, hsv);
+				tText.wPaint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
 				preWord.paint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
 			}
 		};
@@ -297,7 +299,7 @@ public class ShapeAdjusting {
 		actions[18] = new AdjustmentAction() {
 			@Override
 			void select(FloatSeekBar seek,ShapeToolbar tool,BitmapTextView tText,float len,PreWordView preWord) {
-				String msg = ((int)(seek.num*10))/10.0f + "  种颜色" ;
+				String msg = "内光  " + ((int)(seek.num*10))/10.0f;
 				tool.word = msg ;				
 				fragment.BMFRadius=seek.num;
 				maskfilter = new BlurMaskFilter(seek.num,
@@ -551,6 +553,7 @@ public class ShapeAdjusting {
 					color & 0xFF, hsv);
 			hsv[1] = fragment.brightness;
 			color = Color.HSVToColor(alpha, hsv);
+			tText.wPaint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
 			preWord.paint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
 			preWord.invalidate();
 			seek.invalidate();
@@ -566,6 +569,7 @@ public class ShapeAdjusting {
 					color & 0xFF, hsv);
 			hsv[2] = fragment.darkness;
 			color = Color.HSVToColor(alpha, hsv);
+			tText.wPaint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
 			preWord.paint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
 			preWord.invalidate();
 			seek.invalidate();
@@ -637,7 +641,7 @@ public class ShapeAdjusting {
 			tool.invalidate();	
 			return ;		
 		case 18:
-			msg = ((int)(seek.num*10))/10.0f + "  种颜色" ;
+			msg = "内光  " + ((int)(seek.num*10))/10.0f;
 			tool.word = msg ;				
 			fragment.BMFRadius=seek.num;
 			maskfilter = new BlurMaskFilter(seek.num,

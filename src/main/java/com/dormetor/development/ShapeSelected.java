@@ -209,8 +209,8 @@ public class ShapeSelected {
                 // The unsigned shift >>> keeps the alpha in 0 to 255. A signed >> would turn an
                 // alpha of 0x80 or more negative. For example, 0x80FF0000 gives 128, not -128.
                 color = Color.HSVToColor(color >>> 24, hsv);
-                // In slots 11 and 12 only the preview paint gets the recoloured shadow. wPaint
-                // keeps its existing shadow.
+                // In slots 11 and 12 the text paint and the preview get the recoloured shadow.
+                bitmapTextView.wPaint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
                 preWordView.paint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
             }
         };
@@ -229,6 +229,7 @@ public class ShapeSelected {
                 // brightness component.
                 hsv[2] = fragment.darkness;
                 color = Color.HSVToColor(color >>> 24, hsv);
+                bitmapTextView.wPaint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
                 preWordView.paint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
             }
         };
@@ -497,6 +498,7 @@ public class ShapeSelected {
                 Color.RGBToHSV(color >> 16 & 0x000000ff, color >> 8 & 0x000000ff, color & 0x000000ff, hsv);
                 hsv[1] = fragment.brightness;
                 color = Color.HSVToColor(color >>> 24, hsv);
+                bitmapTextView.wPaint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
                 preWordView.paint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
                 break;
             case 12:
@@ -510,6 +512,7 @@ public class ShapeSelected {
                 Color.RGBToHSV(color >> 16 & 0x000000ff, color >> 8 & 0x000000ff, color & 0x000000ff, hsv);
                 hsv[2] = fragment.darkness;
                 color = Color.HSVToColor(color >>> 24, hsv);
+                bitmapTextView.wPaint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
                 preWordView.paint.setShadowLayer(fragment.SLRadius, fragment.SLX, fragment.SLY, color);
                 break;
             case 13:

@@ -3,6 +3,7 @@ package com.dormetor.development;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -145,10 +146,17 @@ public class TextBitmapFragment extends Fragment {
         public void run() {
             InputStream inputStream = BitmapTextView.class.getResourceAsStream("/picture/" + (bitmapView.select + 1) + ".png");
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            writingView.matrix.reset();
-            writingView.matrix.postScale((float) writingView.width /bitmap.getWidth(), (float) writingView.screenHeight /bitmap.getHeight());
-            writingView.textBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), writingView.matrix, true);
-            writingView.recording();
+            Matrix matrix = new Matrix();
+            matrix.postScale((float) writingView.width /bitmap.getWidth(), (float) writingView.screenHeight /bitmap.getHeight());
+            final Bitmap textBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            // The text view records on the main thread only.
+            writingView.post(new Runnable() {
+                @Override
+                public void run() {
+                    writingView.textBitmap = textBitmap;
+                    writingView.recording();
+                }
+            });
         }
     };
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DiscretePathEffect;
 import android.graphics.Paint;
 import android.os.SystemClock;
@@ -212,6 +213,15 @@ public class EditorPageTest extends EditorTest {
         assertNotEquals(before, sf.seekBar.num, 0.01);
         assertTrue(sf.v.word.startsWith("离散"));
 
+        // 阴影, then 阴影暗度 sets the brightness of the text's shadow
+        shapeSlot(sf, 7);
+        shapeSlot(sf, 12);
+        drag(sf.seekBar, sf.seekBar.getWidth() / 2f, sf.seekBar.getWidth() / 3f);
+        float[] hsv = new float[3];
+        Color.colorToHSV(btv.wPaint.getShadowLayerColor(), hsv);
+        assertTrue(sf.seekBar.num < 0.9f);
+        assertEquals(sf.seekBar.num, hsv[2], 0.01);
+
         // a preset from the list shows on the text
         Bitmap plain = draw(btv.h);
         click(((TextShapeAdpater.VH) layout(sf.recyclerView).findViewHolderForAdapterPosition(3)).wsv);
@@ -229,7 +239,7 @@ public class EditorPageTest extends EditorTest {
             assertTrue(label + " tapped: " + sf.v.word, sf.v.word.startsWith(label));
             assertEquals(s, sf.v.select);
             drag(sf.seekBar, sf.seekBar.getWidth() / 2f, sf.seekBar.getWidth() * 2 / 3f);
-            assertTrue(label + " dragged: " + sf.v.word, sf.v.word.startsWith(label) || s == 18);
+            assertTrue(label + " dragged: " + sf.v.word, sf.v.word.startsWith(label));
         }
         shapeSlot(sf, 19);
         assertEquals(20, sf.v.select);

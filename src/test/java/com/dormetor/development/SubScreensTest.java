@@ -3,6 +3,7 @@ package com.dormetor.development;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.function.Supplier;
 
 public class SubScreensTest extends EditorTest {
 
@@ -67,6 +70,10 @@ public class SubScreensTest extends EditorTest {
         assertEquals(1, sv.selectRect);
         ColorPickerFragment picker = (ColorPickerFragment) top();
         ColorPickerView cpv = picker.colorPickerView;
+        // a tap just inside the left end of a bar moves it there
+        tapCentre(cpv, cpv.valRect);
+        tap(cpv, cpv.valRect.l + 2, (cpv.valRect.t + cpv.valRect.b) / 2);
+        assertTrue(cpv.val > 0.97f);
         // the transparency bar sets the alpha the view draws and returns
         tapCentre(cpv, cpv.colorAlphaRect);
         assertEquals(cpv.colorAlpha, Color.alpha(picker.newColor));
@@ -92,6 +99,7 @@ public class SubScreensTest extends EditorTest {
         ShadersView bsv = ((BShadersFragment) top()).shadersView;
         tap(bsv, 100, bsv.toolbarHeight + bsv.rectHeight * 2.5f);
         ShadersPickerFragment picker = (ShadersPickerFragment) top();
+        assertEquals(btv.bColors[2], picker.colorPickerView.getColor());
         // the preview strip below the bars changes nothing
         tapCentre(picker.colorPickerView, picker.colorPickerView.bothColorRect);
         tap(picker.cToolbar, 2 * picker.cToolbar.width / 4 + 10, 36);
@@ -156,27 +164,40 @@ public class SubScreensTest extends EditorTest {
         shadowOf(ma).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
         assertEquals(Color.GREEN, btv.insertBitmap.getPixel(1, 1));
+        // a gradient pick drops that picture; the picture screen still draws
+        ma.onBackPressed();
+        idle();
+        GradientFragment g = (GradientFragment) open(2);
+        click(((GradientAdapter.VH) layout(g.recyclerView).findViewHolderForAdapterPosition(4)).adv);
+        p = (PictureFragment) open(4);
+        p.pictureView.draw(new Canvas(Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888)));
     }
 
     static int pictureColor(int n) {
         return android.graphics.BitmapFactory.decodeStream(BitmapTextView.class.getResourceAsStream("/picture/" + n + ".png")).getPixel(0, 0);
     }
 
-    void pickThumbnail(BitmapView bv, int select) {
+    /** Picks a thumbnail; the full picture, decoded on a worker, reaches the text view only on the main thread. */
+    void pickThumbnail(BitmapView bv, int select, Supplier<Bitmap> shown) {
         bv.draw(new Canvas(Bitmap.createBitmap(bv.getWidth(), bv.getHeight(), Bitmap.Config.ARGB_8888)));
-        tap(bv, (select % 4) * bv.width / 4 + 10, bv.offsetY + (select / 4) * bv.bitmapHeight + bv.bitmapHeight / 2);
+        float x = (select % 4) * bv.width / 4 + 10, y = bv.offsetY + (select / 4) * bv.bitmapHeight + bv.bitmapHeight / 2;
+        touch(bv, MotionEvent.ACTION_DOWN, x, y);
+        touch(bv, MotionEvent.ACTION_UP, x, y);
+        Bitmap thumbnail = shown.get();
         sleep(1000);
+        assertSame(thumbnail, shown.get());
         idle();
+        assertNotSame(thumbnail, shown.get());
     }
 
     @Test
     public void bundledPicturesForTextAndBackgroundAreStored() {
         TextBitmapFragment tb = (TextBitmapFragment) open(5);
-        pickThumbnail(tb.bitmapView, 5);
+        pickThumbnail(tb.bitmapView, 5, () -> btv.textBitmap);
         assertEquals("6", ma.sp.getString("selectedimg2", ""));
         assertEquals(pictureColor(6), btv.textBitmap.getPixel(1, 1));
         BitmapFragment b = (BitmapFragment) open(6);
-        pickThumbnail(b.bitmapView, 9);
+        pickThumbnail(b.bitmapView, 9, () -> btv.insertBitmap);
         assertEquals("10", ma.sp.getString("selectedimg", ""));
         assertEquals(pictureColor(10), btv.insertBitmap.getPixel(1, 1));
         start();
