@@ -2,8 +2,6 @@ package com.dormetor.development;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -17,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.dormetor.MainActivity;
-
-import java.io.InputStream;
 
 public class BitmapFragment extends Fragment {
 
@@ -197,14 +193,9 @@ public class BitmapFragment extends Fragment {
         public void run() {
             // Picture files are numbered from 1, so the zero-based grid index is shifted by one.
             int select = bitmapView.select+1;
-            InputStream inputStream = BitmapTextView.class.getResourceAsStream("/picture/"+select+".png");
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-
-            Matrix matrix = new Matrix();
             // Stretches the picture to the view width and screen height without keeping the aspect
             // ratio.
-            matrix.postScale(writingView.width /(float)bitmap.getWidth(),writingView.screenHeight /(float)bitmap.getHeight());
-            final Bitmap insertBitmap = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
+            final Bitmap insertBitmap = writingView.picture(""+select);
             // The text view records on the main thread only.
             writingView.post(new Runnable() {
                 @Override

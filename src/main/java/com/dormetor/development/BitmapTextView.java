@@ -20,7 +20,6 @@ import com.dormetor.MainActivity;
 import com.dormetor.classGroup.RectF;
 import com.dormetor.fileoperation.FileRead;
 
-import java.io.InputStream;
 import java.util.Random;
 
 public class BitmapTextView extends View {
@@ -121,23 +120,13 @@ public class BitmapTextView extends View {
             // The value read from SharedPreferences takes the place of the file result; it
             // defaults to picture 39 for the background.
             s2 = mainActivity.sp.getString("selectedimg","39");
-            InputStream inputStream = BitmapTextView.class.getResourceAsStream("/picture/"+s2+".png");
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-
-            matrix.reset();
             // Each picture is stretched to screen width by screen height before being used as a
             // mirrored shader.
-            matrix.postScale(width /(float)bitmap.getWidth(),screenHeight /(float)bitmap.getHeight());
-            insertBitmap = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
+            insertBitmap = picture(s2);
 
             String s3=FileRead.getString(s1,path+"/selectedimg2");
             s3 = mainActivity.sp.getString("selectedimg2","1");
-            inputStream = BitmapTextView.class.getResourceAsStream("/picture/"+s3+".png");
-            bitmap = BitmapFactory.decodeStream(inputStream);
-
-            matrix.reset();
-            matrix.postScale(width /(float)bitmap.getWidth(),screenHeight /(float)bitmap.getHeight());
-            textBitmap = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
+            textBitmap = picture(s3);
 
             // Re-records on the main thread once both bitmaps are ready, so it never records
             // while the main thread does.
@@ -357,6 +346,17 @@ public class BitmapTextView extends View {
                 }
             }
         return size;
+    }
+
+    /**
+     * Bundled picture n, stretched to the view's width and the screen height. It runs on worker
+     * threads, so it scales with a matrix of its own.
+     */
+    Bitmap picture(String n){
+        Bitmap bitmap = BitmapFactory.decodeStream(BitmapTextView.class.getResourceAsStream("/picture/"+n+".png"));
+        Matrix matrix = new Matrix();
+        matrix.postScale(width /(float)bitmap.getWidth(),screenHeight /(float)bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
     }
 
     Matrix matrix = new Matrix();

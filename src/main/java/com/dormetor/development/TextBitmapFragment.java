@@ -2,8 +2,6 @@ package com.dormetor.development;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -17,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.dormetor.MainActivity;
-
-import java.io.InputStream;
 
 /**
  * Grid of selectable pictures; a tap loads the chosen picture into the shared BitmapTextView and
@@ -144,11 +140,7 @@ public class TextBitmapFragment extends Fragment {
     Runnable getInsertBitmapRunnable = new Runnable() {
         @Override
         public void run() {
-            InputStream inputStream = BitmapTextView.class.getResourceAsStream("/picture/" + (bitmapView.select + 1) + ".png");
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            Matrix matrix = new Matrix();
-            matrix.postScale((float) writingView.width /bitmap.getWidth(), (float) writingView.screenHeight /bitmap.getHeight());
-            final Bitmap textBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            final Bitmap textBitmap = writingView.picture("" + (bitmapView.select + 1));
             // The text view records on the main thread only.
             writingView.post(new Runnable() {
                 @Override
