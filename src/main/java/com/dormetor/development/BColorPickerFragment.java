@@ -55,7 +55,7 @@ public class BColorPickerFragment extends Fragment {
 		toolbar = new CPToolbar (c);
 		colorAlphaPickerView = new ColorAlphaPickerView (c);
 		
-		linearLayout = new LinearLayout (c, null, LinearLayout.VERTICAL);
+		linearLayout = new LinearLayout (c, null, 0);
 		linearLayout.setOrientation (LinearLayout.VERTICAL);
 
 		linearLayout.addView (toolbar, -1, 
@@ -174,9 +174,9 @@ public class BColorPickerFragment extends Fragment {
 						x = r.r-r.l;
 				}
 				boolean selectRect = false;
-				// During a move, the rect is picked from the down point, so a drag keeps adjusting
-				// the slider it started on even after leaving it.
-				if (event.getAction () == MotionEvent.ACTION_MOVE) {
+				// During a move and on release, the rect is picked from the down point, so a drag
+				// keeps adjusting the slider it started on even after leaving it.
+				if (event.getAction () != MotionEvent.ACTION_DOWN) {
 					float xx = caView.startTouchPoint.x;
 					float yy = caView.startTouchPoint.y;
 					if (caView.hueRect.contains (xx, yy)) {
@@ -200,8 +200,7 @@ public class BColorPickerFragment extends Fragment {
 						selectRect = true;
 					}
 				} else {
-					// Any non-move event, including up, resets the start point to the current
-					// touch.
+					// A press resets the start point to the current touch.
 					caView.startTouchPoint.set (event.getX (), event.getY ());
 					float xx = caView.startTouchPoint.x;
 					float yy = caView.startTouchPoint.y;

@@ -92,9 +92,9 @@ public class BShadersFragment extends Fragment {
 								getFragmentManager ().popBackStack (); 
 							}
 						} 
-						if (sv.toolbarHeight < y) {
-							// Row index comes from scroll-corrected y divided by row height; a tap
-							// below the last row indexes past bColors.
+						// Row index comes from scroll-corrected y divided by row height; a tap
+						// below the last row opens nothing.
+						if (sv.toolbarHeight < y && (y-sv.mY-sv.toolbarHeight)/sv.rectHeight < sv.colors.length) {
 							sv.selectRect = (int) ((y-
 									sv.mY-sv.toolbarHeight)/sv.rectHeight);
 							// One picker fragment is reused, with its colour reset before each

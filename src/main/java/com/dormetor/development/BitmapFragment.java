@@ -131,10 +131,10 @@ public class BitmapFragment extends Fragment {
                         view.offsetY += view.moveY;
                         view.y =y;
 
-                        // A move clears the down state and marks the gesture as a drag, which
-                        // later blocks the tap from selecting an image.
+                        // A move clears the down state, and one past the 10 px tap tolerance marks
+                        // the gesture as a drag, which later blocks the tap from selecting an image.
                         view.isDown = -1;
-                        view.isMove = 1;
+                        if (Math.abs(x - v) > 10 | Math.abs(y - v1) > 10) view.isMove = 1;
 
                         view.invalidate();
                         break;

@@ -96,7 +96,7 @@ public class BitmapTextView extends View {
         // w is still 0 here, so these rectangles start with zero width.
         textRectF = new RectF(0,72*density,w,screenHeight-80*density);
         menubarRectF = new RectF(0,screenHeight-72*density,w,screenHeight);
-        // Fixed capacities limit layout to 1024 lines and 16384 characters of widths.
+        // Starting capacities of 1024 lines and 16384 characters of widths; longer text grows them.
         rows = new int[1024];
         widths = new float[16384];
         wps = new float[1024];
@@ -173,6 +173,13 @@ public class BitmapTextView extends View {
         int length = texts.length;
         int row = 0;
         int chars = 0;
+        // A line can hold as little as one character, so the line arrays need length + 2 slots.
+        if (this.rows.length < length + 2) {
+            this.rows = new int[length + 2];
+            this.wps = new float[length + 2];
+            this.lineHs = new float[length + 2];
+        }
+        if (this.widths.length < length) this.widths = new float[length];
         int[]rows = this.rows;
         float []lineHs = this.lineHs;
         float[]widths = this.widths;
@@ -308,6 +315,7 @@ public class BitmapTextView extends View {
         int lines;
         char[]texts = this.texts;
         int length = texts.length;
+        if (this.widths.length < length) this.widths = new float[length];
         float[] widths = this.widths;
         float w = width, padding = this.padding
                 , textRectHeight = this.textRectHeight;

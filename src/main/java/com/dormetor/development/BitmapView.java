@@ -15,6 +15,7 @@ import android.widget.Scroller;
 
 import com.dormetor.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -127,6 +128,7 @@ public class BitmapView extends View {
                     // null for a missing or undecodable file, and getWidth on null throws here.
                     InputStream inputStream = BitmapView.class.getResourceAsStream("/picture轻小/" + (select + 1) + ".png");
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
                     matrix.reset();
                     // Scales each image to a quarter of the width by one row height. The extra 2 *
                     // density pixels in the source size leave a small gap around each tile.
@@ -198,6 +200,7 @@ public class BitmapView extends View {
             for (int i = 1; i <= bitmaps.length; i++) {
                 inputStream = BitmapView.class.getResourceAsStream("/picture轻小/" + i + ".png");
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
                 matrix.reset();
                 matrix.postScale((width / 4.0F / (float) (bitmap.getWidth() + 2 * density)), bitmapHeight / ((float) (bitmap.getHeight() + 2 * density)));
                 bitmaps[i - 1] = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

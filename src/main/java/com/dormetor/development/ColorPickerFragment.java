@@ -110,9 +110,8 @@ public class ColorPickerFragment extends Fragment
                         cToolbar.moveX = x - cToolbar.x;
                         cToolbar.mX += cToolbar.moveX;
                         cToolbar.x = x;
-                        // A drag counts as moved only when both axes pass 10 px, because the two
-                        // tests are joined with "&".
-                        boolean moved = ((x - cToolbar.downX < 0 ? -(x - cToolbar.downX) : x - cToolbar.downX) > 10 & (y - cToolbar.downY < 0 ? -(y - cToolbar.downY) : y - cToolbar.downY) > 10);
+                        // A drag counts as moved when either axis passes 10 px.
+                        boolean moved = ((x - cToolbar.downX < 0 ? -(x - cToolbar.downX) : x - cToolbar.downX) > 10 | (y - cToolbar.downY < 0 ? -(y - cToolbar.downY) : y - cToolbar.downY) > 10);
                         if(moved)
                         {
                             cToolbar.isDown = -1;
@@ -219,8 +218,9 @@ public class ColorPickerFragment extends Fragment
                 boolean update = false;
                 // Touches that start outside every bar change nothing, even if the finger later
                 // drags across one.
-                if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                    // While dragging, the bar that was first touched keeps receiving the changes
+                if (event.getAction() != MotionEvent.ACTION_DOWN) {
+                    // While dragging and on release, the bar that was first touched keeps
+                    // receiving the changes
                     x = colorPickerView.startTouchPoint.x;
                     final float y = colorPickerView.startTouchPoint.y;
                     if (view.hueRect.contains(x, y)) {
@@ -242,7 +242,7 @@ public class ColorPickerFragment extends Fragment
                 }
                 else
                 {
-                    // Every non-MOVE event, UP included, resets the start point to the touch.
+                    // A press resets the start point to the touch.
                     view.startTouchPoint = new PointF(event.getX(), event.getY());
                     x=view.startTouchPoint.x;
                     float y = view.startTouchPoint.y;

@@ -178,9 +178,9 @@ public class DevelopmentFragment extends Fragment {
                             menubar.width - menubar.width / 4 * menubar.words.length, 0, 0, 0);
                     menubar.moveX = 0;
                     menubar.isDown = -1;
-                    // The menubar selects on any release inside its bounds, with no check on how
-                    // far the finger moved.
-                    if (0 < y & (x < menubar.width & 0 < x) & y < menubar.height) {
+                    // The menubar selects on a release inside its bounds within 10 px of the press on
+                    // both axes, so a drag only scrolls it.
+                    if (Math.abs(x - menubar.downX) <= 10 & Math.abs(y - menubar.downY) <= 10 & 0 < y & (x < menubar.width & 0 < x) & y < menubar.height) {
                         menubarSelected.selected(menubar, DevelopmentFragment.this);
                     }
                     menubar.invalidate();
@@ -240,9 +240,9 @@ public class DevelopmentFragment extends Fragment {
                             menubar.setVisibility(View.VISIBLE);
                         }
                     }
-                    // A press of more than a second shows the bars again when they are hidden,
-                    // even if the finger did not travel.
-                    if (bitmapTextView.moveY == 0 & pressTime > 1000 & toolbar.getVisibility() == View.GONE) {
+                    // A press of more than a second with no vertical travel shows the bars again
+                    // when they are hidden; a long drag only scrolls.
+                    if (moveY == 0 & pressTime > 1000 & toolbar.getVisibility() == View.GONE) {
                         toolbar.setVisibility(View.VISIBLE);
                         bitmapTextView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                         menubar.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class FloatSeekBar extends View {
         float progressX = r.l + ((num - min) * (r.r - r.l) / (max - min));
 
         float y = spacing;
-        canvas.drawText(texts[sel] + "    " + num, 15f * density, h / 2.75f * density, titlePaint);
+        canvas.drawText(texts[sel] + "    " + num, 15f * density, h / 2.75f, titlePaint);
         canvas.drawLine(r.l, y, r.r, y, greyBarPaint);
 
         canvas.drawLine(r.l, y, progressX, y, colorBarPaint);
@@ -79,8 +79,7 @@ public class FloatSeekBar extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         this.w = w;
         this.h = h;
-        // Left is w minus the radius and right is the radius, so the bar spans from right to left
-        // as built.
+        // Rect takes the right edge first, so the bar spans from the radius to w minus the radius.
         r = new Rect(w - circleRadius, 0, circleRadius, h);
     }
 

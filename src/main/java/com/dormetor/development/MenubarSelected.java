@@ -320,9 +320,12 @@ public class MenubarSelected {
                 String fileName = dateFormat.format(new Date());//获取当前系统时间
                 String s = MediaStore.Images.Media.insertImage(fragment.ma.getContentResolver(), bitmap, fileName, null);
                 System.out.println(s);
-                Uri photoUri = Uri.parse(s);
-                intent.setDataAndType(photoUri, "image/*");
-                fragment.startActivity(intent);
+                // insertImage gives null when the insert fails; then there is nothing to view.
+                if (s != null) {
+                    Uri photoUri = Uri.parse(s);
+                    intent.setDataAndType(photoUri, "image/*");
+                    fragment.startActivity(intent);
+                }
             }
         }
     };

@@ -27,6 +27,7 @@ import com.dormetor.view.IWV;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * This screen picks a picture from the gallery or the camera, scales it to the width of the
@@ -140,7 +141,7 @@ public class PictureFragment extends Fragment {
             public void onClick(View v) {
                 if(pictureView.bitmap!=null) {
                     pictureView.bitmap.recycle();
-                    // Puts back the insertBitmap that was in use before the last picture was set.
+                    // Puts back the insertBitmap that was in use before the pictures picked here.
                     // The shown bitmap is recycled first, and that is the same object as the
                     // current insertBitmap.
                     activity.developmentFragment.bitmapTextView.insertBitmap=lastBitmap;
@@ -171,10 +172,12 @@ public class PictureFragment extends Fragment {
                         if (imageUri != null) {
                             // If decodeStream returns null, getWidth throws. The exception is
                             // caught below, and nothing on the screen changes.
-                            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri));
-                            // lastBitmap is saved before the new picture is set, so the clear
-                            // button can go back to it.
-                            lastBitmap=writingView.insertBitmap;
+                            InputStream in = context.getContentResolver().openInputStream(imageUri);
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
+                            // lastBitmap is saved before the first picture picked here is set, so
+                            // the clear button can go back to it.
+                            if(pictureView.bitmap==null||writingView.insertBitmap!=pictureView.bitmap) lastBitmap=writingView.insertBitmap;
                             writingView.matrix.reset();
                             // Uses the same factor for x and y, so the aspect ratio is kept and
                             // the width matches writingView.width.
@@ -196,7 +199,7 @@ public class PictureFragment extends Fragment {
                         imageUri = data.getData();
                         if (imageUri != null) {
                             Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri));
-                            lastBitmap=writingView.insertBitmap;
+                            if(pictureView.bitmap==null||writingView.insertBitmap!=pictureView.bitmap) lastBitmap=writingView.insertBitmap;
                             writingView.matrix.reset();
                             writingView. matrix.postScale((float) writingView.width / bitmap.getWidth(), (float) writingView.width / bitmap.getWidth());
                             writingView.insertBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), writingView.matrix, true);
@@ -216,7 +219,7 @@ public class PictureFragment extends Fragment {
                     // it.
                     if (extras != null) {
                         Bitmap bmp = (Bitmap) extras.getParcelable("data");
-                        lastBitmap=writingView.insertBitmap;
+                        if(pictureView.bitmap==null||writingView.insertBitmap!=pictureView.bitmap) lastBitmap=writingView.insertBitmap;
                         writingView.matrix.reset();
                         writingView. matrix.postScale((float) writingView.width / bmp.getWidth(), (float) writingView.width / bmp.getWidth());
                         writingView.insertBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), writingView.matrix, true);

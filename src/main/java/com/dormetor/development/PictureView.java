@@ -48,7 +48,7 @@ public class PictureView extends View {
             if(scrollY>0){
                 scrollY=0;
             }
-            if(scrollY>viewHeight-bitmap2.getHeight()){
+            if(scrollY<viewHeight-bitmap2.getHeight()){
                 scrollY=viewHeight-bitmap2.getHeight();
             }
             canvas.drawBitmap(bitmap2,(viewWidth-bitmap2.getWidth())/2,scrollY,paint);

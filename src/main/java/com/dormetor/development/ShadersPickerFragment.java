@@ -173,7 +173,7 @@ public class ShadersPickerFragment extends Fragment {
                 }
                 // From here mX is measured from the left edge of the bar.
                 mX -= r.l;
-                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) {
                     float x = colorView.startTouchPoint.x;
                     float y = colorView.startTouchPoint.y;
                     if (colorView.hueRect.contains(x, y)) {
@@ -191,8 +191,8 @@ public class ShadersPickerFragment extends Fragment {
                         type = true;
                     }
                 } else {
-                    // On down and any action other than move, the start point is reset, which
-                    // picks the bar for the rest of the gesture.
+                    // On down the start point is reset, which picks the bar for the rest of the
+                    // gesture.
                     colorView.startTouchPoint.set(event.getX(), event.getY());
                     float x = colorView.startTouchPoint.x;
                     float y = colorView.startTouchPoint.y;

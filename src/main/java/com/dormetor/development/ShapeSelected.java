@@ -322,11 +322,11 @@ public class ShapeSelected {
         actions[19] = new SelectAction() {
             void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
                 // Slot 19 forwards to slot 20, matching the fall-through from case 19 into case 20
-                // in selectedFunction. Neither sets seekBar.num, so the bar keeps its last value
-                // while the label shows blurRadius.
+                // in selectedFunction. Both set the bar to blurRadius, which the label shows.
                 shapeToolbar.select = 20;
                 seekBar.min = 1;
                 seekBar.max = 100;
+                seekBar.num = fragment.blurRadius;
                 shapeToolbar.word = "半径  " + (int) (fragment.blurRadius * 10) / 10.f;
                 // The light direction is fixed at {1, 1, 1}. Only ambient, specular and blurRadius
                 // come from the fragment, so each emboss slot rebuilds the filter with the other
@@ -341,6 +341,7 @@ public class ShapeSelected {
             void select(ShapeFragment fragment, ShapeToolbar shapeToolbar, BitmapTextView bitmapTextView, FloatSeekBar seekBar, PreWordView preWordView) {
                 seekBar.min = 1;
                 seekBar.max = 100;
+                seekBar.num = fragment.blurRadius;
                 shapeToolbar.word = "半径  " + (int) (fragment.blurRadius * 10) / 10.f;
                 EmbossMaskFilter embossMaskFilter = new EmbossMaskFilter(new float[]{1, 1, 1}, fragment.ambient, fragment.specular, fragment.blurRadius);
                 bitmapTextView.wPaint.setMaskFilter(embossMaskFilter);
@@ -584,6 +585,7 @@ public class ShapeSelected {
             case 20:
                 seekBar.min = 1;
                 seekBar.max = 100;
+                seekBar.num = fragment.blurRadius;
                 shapeToolbar.word = "半径  " + (int) (fragment.blurRadius * 10) / 10.f;
                 embossMaskFilter = new EmbossMaskFilter(new float[]{1, 1, 1}, fragment.ambient, fragment.specular, fragment.blurRadius);
                 bitmapTextView.wPaint.setMaskFilter(embossMaskFilter);

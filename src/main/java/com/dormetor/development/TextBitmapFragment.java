@@ -85,12 +85,13 @@ public class TextBitmapFragment extends Fragment {
                         float downX = bitmapView.downX;
                         float downY = bitmapView.downY;
                         // Vertical drag adds the finger delta to offsetY; isMove marks the gesture
-                        // as a drag so its release is not taken as a selection.
+                        // as a drag once it leaves the 10 px tap tolerance, so its release is not
+                        // taken as a selection.
                         bitmapView.moveY = touchY - bitmapView.y;
                         bitmapView.offsetY += bitmapView.moveY;
                         bitmapView.y = touchY;
                         bitmapView.isDown = -1;
-                        bitmapView.isMove = 1;
+                        if (Math.abs(touchX - downX) > 10 | Math.abs(touchY - downY) > 10) bitmapView.isMove = 1;
                         bitmapView.invalidate();
                         break;
                     case MotionEvent.ACTION_UP:

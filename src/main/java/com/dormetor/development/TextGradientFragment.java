@@ -40,7 +40,7 @@ public class TextGradientFragment extends Fragment {
 
     Random random = new Random();
 
-    TextGradientFragment() {
+    public TextGradientFragment() {
 
     }
 

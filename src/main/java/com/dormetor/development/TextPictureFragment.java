@@ -28,6 +28,7 @@ import com.dormetor.view.IWV;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Lets the user put a gallery or camera picture behind the text, and remove it again.
@@ -132,8 +133,8 @@ public class TextPictureFragment extends Fragment {
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Restores the text bitmap saved before the last picture was applied; with no
-                // picture loaded the tap does nothing.
+                // Restores the text bitmap saved before the first of the pictures picked here was
+                // applied; with no picture loaded the tap does nothing.
                 if (pictureView.bitmap != null) {
                     pictureView.bitmap.recycle();
                     activity.developmentFragment.bitmapTextView.textBitmap = lastBitmap;
@@ -164,7 +165,7 @@ public class TextPictureFragment extends Fragment {
                         Bundle extras = data.getExtras();
                         if (extras != null) {
                             Bitmap bmap = extras.getParcelable("data");
-                            lastBitmap = writingView.textBitmap;
+                            if (pictureView.bitmap == null || writingView.textBitmap != pictureView.bitmap) lastBitmap = writingView.textBitmap;
                             writingView.matrix.reset();
                             // Scales uniformly so the picture width matches the view width. A
                             // 400-pixel-wide image in a 1080-wide view is scaled by 2.7 on both
@@ -191,9 +192,10 @@ public class TextPictureFragment extends Fragment {
                             if (imageUri != null) {
                                 // A stream that cannot be decoded yields a null bitmap, so
                                 // getWidth throws and the catch below logs it.
-                                Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-                                        .openInputStream(imageUri));
-                                lastBitmap = writingView.textBitmap;
+                                InputStream in = context.getContentResolver().openInputStream(imageUri);
+                                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                                in.close();
+                                if (pictureView.bitmap == null || writingView.textBitmap != pictureView.bitmap) lastBitmap = writingView.textBitmap;
                                 writingView.matrix.reset();
                                 writingView.matrix.postScale((float) writingView.width / bitmap.getWidth(),
                                         (float) writingView.width / bitmap.getWidth());
@@ -213,7 +215,7 @@ public class TextPictureFragment extends Fragment {
                             if (imageUri != null) {
                                 Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver()
                                         .openInputStream(imageUri));
-                                lastBitmap = writingView.textBitmap;
+                                if (pictureView.bitmap == null || writingView.textBitmap != pictureView.bitmap) lastBitmap = writingView.textBitmap;
                                 writingView.matrix.reset();
                                 writingView.matrix.postScale((float) writingView.width / bitmap.getWidth(),
                                         (float) writingView.width / bitmap.getWidth());

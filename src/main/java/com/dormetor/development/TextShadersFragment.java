@@ -117,9 +117,9 @@ public class TextShadersFragment extends Fragment {
                                     getFragmentManager().popBackStack();
                                 }
                             }
-                            if (y > colorsSelectedView.toolbarHeight) {
-                                // Row index from the tap below the toolbar; it is not bounded
-                                // against tColors, so a tap past the last row throws.
+                            // Row index from the tap below the toolbar; a tap past the last row
+                            // opens nothing.
+                            if (y > colorsSelectedView.toolbarHeight && (y - colorsSelectedView.mY - colorsSelectedView.toolbarHeight) / colorsSelectedView.rectHeight < colorsSelectedView.colors.length) {
                                 colorsSelectedView.selectRect = (int) ((y - colorsSelectedView.mY - colorsSelectedView.toolbarHeight) / colorsSelectedView.rectHeight);
                                 if (colorPickerFragment == null) {
                                     colorPickerFragment = new ColorPickerFragment();

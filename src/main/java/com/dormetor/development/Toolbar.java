@@ -54,7 +54,7 @@ public class Toolbar extends View {
         paint.setTextAlign(Paint.Align.CENTER);
 
         this.toolbarPaint=new Paint();
-        toolbarPaint.setColor(0xffffff);
+        toolbarPaint.setColor(0xffffffff);
 
         this.lightPaint=new Paint();
         lightPaint.setColor(0xffffee00);
@@ -98,7 +98,7 @@ public class Toolbar extends View {
 
         canvas.translate(mX,0f);
 
-        canvas.drawRect(mX,24*density,mX+cw+(len*w/4),h, this.toolbarPaint);
+        canvas.drawRect(0,24*density,cw+(len*w/4),h, this.toolbarPaint);
 
         // Converts the touch x into a cell index in strip coordinates. With x=300 and mX=-540:
         // (300+540)/270 = 3. The highlight is drawn only while isDown is 1.

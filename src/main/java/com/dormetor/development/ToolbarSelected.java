@@ -214,6 +214,8 @@ public class ToolbarSelected{
         int w = toolbar.w;
         // Example: x=300, mX=-540, w=1080 gives (840)/270 = 3, which runs tools[3].
         toolbar.s = (int) (toolbar.x - toolbar.mX) / (w / 4);
+        // Rounding w / 4 down can give one past the last cell at the strip's end.
+        if (toolbar.s >= tools.length) toolbar.s = tools.length - 1;
 
         tools[toolbar.s].select(developmentFragment);
 

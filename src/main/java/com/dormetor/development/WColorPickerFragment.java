@@ -227,9 +227,9 @@ public class WColorPickerFragment extends Fragment {
 
                 boolean change = false;
 
-                // The start point is updated on every event except MOVE. A drag therefore keeps
-                // adjusting the bar it started on, even after the finger leaves that bar.
-                if (event.getAction()!=MotionEvent.ACTION_MOVE){
+                // The start point is updated only on a press. A drag therefore keeps adjusting the
+                // bar it started on, even after the finger leaves that bar.
+                if (event.getAction()==MotionEvent.ACTION_DOWN){
                     colorPickerView.startTouchPoint.set(event.getX(), event.getY());
                 }
 

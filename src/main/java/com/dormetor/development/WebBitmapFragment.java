@@ -55,9 +55,9 @@ public class WebBitmapFragment extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// context doubles as the "already built" flag. Later onCreateView calls reuse the same
-		// linearLayout without rebuilding it.
-		if (context == null) {
+		// context doubles as the "already built" flag. Later onCreateView calls in the same
+		// activity reuse the same linearLayout; a new activity gets new views.
+		if (context != getContext()) {
 			context = getContext();
 			init(context);
 		}

@@ -74,6 +74,12 @@ public class EditorPageTest extends EditorTest {
         for (int i = 0; i < btv.lineCount; i++) {
             assertTrue(btv.wPaint.measureText(line(i)) <= btv.width - btv.padding);
         }
+        // text of more than 1024 lines and 16384 characters is laid out whole
+        longText = new char[20000];
+        Arrays.fill(longText, '字');
+        show(new String(longText));
+        assertTrue(btv.lineCount > 1024);
+        assertEquals(new String(longText, 0, btv.rows[0]), line(0));
         // picture 39 behind the text, picture 1 in it, as stored by default
         assertEquals(pixel("/picture/39.png"), btv.insertBitmap.getPixel(1, 1));
         assertEquals(pixel("/picture/1.png"), btv.textBitmap.getPixel(1, 1));
@@ -128,11 +134,25 @@ public class EditorPageTest extends EditorTest {
         tap(btv, 50, 50);
         assertEquals(View.VISIBLE, df.toolbar.getVisibility());
         assertEquals(View.VISIBLE, df.menubar.getVisibility());
+
+        // a slow drag of over a second scrolls and leaves hidden bars hidden
+        tap(btv, 50, 50);
+        touch(btv, MotionEvent.ACTION_DOWN, 100, 200);
+        touch(btv, MotionEvent.ACTION_MOVE, 100, 150);
+        sleep(1100);
+        touch(btv, MotionEvent.ACTION_UP, 100, 150);
+        assertEquals(View.GONE, df.toolbar.getVisibility());
     }
 
     @Test
     public void menubarFullScreenGradientSaveSendSavePictureGallery() {
         show("保存");
+        // a drag on the menubar scrolls it and runs nothing
+        touch(df.menubar, MotionEvent.ACTION_DOWN, 10, 30);
+        touch(df.menubar, MotionEvent.ACTION_MOVE, 40, 30);
+        touch(df.menubar, MotionEvent.ACTION_UP, 40, 30);
+        assertEquals(View.VISIBLE, df.toolbar.getVisibility());
+        df.menubar.mX = 0;
         menubarCell(0);
         assertEquals(View.GONE, df.toolbar.getVisibility());
         df.toolbar.setVisibility(View.VISIBLE);
@@ -180,6 +200,11 @@ public class EditorPageTest extends EditorTest {
         }
         open(0);
         assertEquals(1, ma.customViewPager.getCurrentItem());
+        // the toolbar's white background reaches its right end when scrolled all the way
+        df.toolbar.mX = -10000;
+        Bitmap bar = Bitmap.createBitmap(df.toolbar.w, df.toolbar.h, Bitmap.Config.ARGB_8888);
+        df.toolbar.draw(new Canvas(bar));
+        assertEquals(Color.WHITE, bar.getPixel(df.toolbar.w - 2, df.toolbar.h - 2));
     }
 
     ShapeFragment openShapes() {

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -40,8 +41,18 @@ public class SubScreensTest extends EditorTest {
         tap(v, (r.l + r.r) / 2, (r.t + r.b) / 2);
     }
 
+    /** Presses the left end of one bar and lifts the finger over the middle of another. */
+    static void dragAcross(View v, RectF from, RectF to) {
+        touch(v, MotionEvent.ACTION_DOWN, from.l + 2, (from.t + from.b) / 2);
+        touch(v, MotionEvent.ACTION_UP, (to.l + to.r) / 2, (to.t + to.b) / 2);
+        idle();
+    }
+
     @Test
     public void textGradientRowsToolbarShadersAndColourPicker() {
+        // the system can make the screen anew, as it does after a configuration change
+        assertTrue(ma.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(ma.getClassLoader(), TextGradientFragment.class.getName()) instanceof TextGradientFragment);
         TextGradientFragment tg = (TextGradientFragment) open(1);
         TextGradientView rows = tg.wordGradientView;
         tap(rows, 100, rows.rectH * 2.5f);
@@ -70,6 +81,10 @@ public class SubScreensTest extends EditorTest {
         assertEquals(1, sv.selectRect);
         ColorPickerFragment picker = (ColorPickerFragment) top();
         ColorPickerView cpv = picker.colorPickerView;
+        // a drag changes the bar it started on, wherever the finger is lifted
+        float sat = cpv.sat;
+        dragAcross(cpv, cpv.hueRect, cpv.satRect);
+        assertEquals(sat, cpv.sat, 0);
         // a tap just inside the left end of a bar moves it there
         tapCentre(cpv, cpv.valRect);
         tap(cpv, cpv.valRect.l + 2, (cpv.valRect.t + cpv.valRect.b) / 2);
@@ -100,6 +115,10 @@ public class SubScreensTest extends EditorTest {
         tap(bsv, 100, bsv.toolbarHeight + bsv.rectHeight * 2.5f);
         ShadersPickerFragment picker = (ShadersPickerFragment) top();
         assertEquals(btv.bColors[2], picker.colorPickerView.getColor());
+        float sat = picker.colorPickerView.sat;
+        dragAcross(picker.colorPickerView, picker.colorPickerView.hueRect, picker.colorPickerView.satRect);
+        assertEquals(sat, picker.colorPickerView.sat, 0);
+        assertEquals(180, picker.colorPickerView.hue, 5);
         // the preview strip below the bars changes nothing
         tapCentre(picker.colorPickerView, picker.colorPickerView.bothColorRect);
         tap(picker.cToolbar, 2 * picker.cToolbar.width / 4 + 10, 36);
@@ -122,6 +141,10 @@ public class SubScreensTest extends EditorTest {
     static byte[] png(int color) {
         Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
+        return png(b);
+    }
+
+    static byte[] png(Bitmap b) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
@@ -140,6 +163,13 @@ public class SubScreensTest extends EditorTest {
         shadowOf(ma).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
         assertEquals(Color.RED, btv.textBitmap.getPixel(1, 1));
+        // a second pick, then 清空 goes back to the text's own picture
+        click(tp.galleryButton);
+        pick = shadowOf(ma).getNextStartedActivityForResult();
+        shadowOf(ma.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png(Color.YELLOW)));
+        shadowOf(ma).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        assertEquals(Color.YELLOW, btv.textBitmap.getPixel(1, 1));
         click(tp.clearButton);
         assertSame(original, btv.textBitmap);
 
@@ -160,10 +190,20 @@ public class SubScreensTest extends EditorTest {
         PictureFragment p = (PictureFragment) open(4);
         click(p.albumButton);
         pick = shadowOf(ma).getNextStartedActivityForResult();
-        shadowOf(ma.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png(Color.GREEN)));
+        // a picture taller than the screen, green at the top and blue below
+        Bitmap tall = Bitmap.createBitmap(8, 64, Bitmap.Config.ARGB_8888);
+        tall.eraseColor(Color.BLUE);
+        Paint green = new Paint();
+        green.setColor(Color.GREEN);
+        new Canvas(tall).drawRect(0, 0, 8, 32, green);
+        shadowOf(ma.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png(tall)));
         shadowOf(ma).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
         assertEquals(Color.GREEN, btv.insertBitmap.getPixel(1, 1));
+        // the screen shows the picture from its top
+        Bitmap shown = Bitmap.createBitmap(p.pictureView.getWidth(), p.pictureView.getHeight(), Bitmap.Config.ARGB_8888);
+        p.pictureView.draw(new Canvas(shown));
+        assertEquals(Color.GREEN, shown.getPixel(shown.getWidth() / 2, 1));
         // a gradient pick drops that picture; the picture screen still draws
         ma.onBackPressed();
         idle();
@@ -182,6 +222,7 @@ public class SubScreensTest extends EditorTest {
         bv.draw(new Canvas(Bitmap.createBitmap(bv.getWidth(), bv.getHeight(), Bitmap.Config.ARGB_8888)));
         float x = (select % 4) * bv.width / 4 + 10, y = bv.offsetY + (select / 4) * bv.bitmapHeight + bv.bitmapHeight / 2;
         touch(bv, MotionEvent.ACTION_DOWN, x, y);
+        touch(bv, MotionEvent.ACTION_MOVE, x + 2, y + 3);
         touch(bv, MotionEvent.ACTION_UP, x, y);
         Bitmap thumbnail = shown.get();
         sleep(1000);
