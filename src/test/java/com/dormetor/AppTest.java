@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -23,9 +24,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected MainActivity ma;
+    protected ActivityController<MainActivity> controller;
 
     protected MainActivity start() {
-        ma = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ma = controller.get();
         idle();
         // page 2 loads its pictures on a worker thread and records them on the main thread
         for (int i = 0; i < 500 && ma.developmentFragment != null && ma.developmentFragment.bitmapTextView.textBitmap == null; i++) {

@@ -21,7 +21,8 @@ public class ActivitySelected {
         int x = (int) view.x;//获取触摸点
         // Splits the view into five equal columns; x=310 with width 500 picks column 3 (delete).
         int k = x/(view.width/5);
-        // An x at or past the right edge gives k=5, outside the m array.
+        // Rounding width/5 down can give k=5 in the last pixels; they belong to the last column.
+        if (k >= m.length) k = m.length - 1;
         m[k].click(fragment);
         view.invalidate();
     }

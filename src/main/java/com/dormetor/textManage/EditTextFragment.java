@@ -34,13 +34,15 @@ public class EditTextFragment extends Fragment {
     IWV wordButton3;
 
     public int NDFE;
+    boolean created;
     @Override
     public void onResume() {
         super.onResume();
 
-        // Reloads the text each time the fragment shows, picking up edits made in the previous
-        // screen.
-        editText.setText(activityFragment.editText.getText());
+        // Reloads the text each time the fragment is shown anew, picking up edits made in the
+        // previous screen; coming back to the app keeps what was typed here.
+        if (created) editText.setText(activityFragment.editText.getText());
+        created = false;
     }
 
     @Override
@@ -54,6 +56,7 @@ public class EditTextFragment extends Fragment {
 
         editText = view.findViewById(R.id.editText);
         editText.setText(activityFragment.editText.getText());
+        created = true;
         iconView = view.findViewById(R.id.iv);
         wordButton1 = view.findViewById(R.id.iwv1);
         wordButton2 = view.findViewById(R.id.iwv2);
@@ -114,9 +117,10 @@ public class EditTextFragment extends Fragment {
                 if (clipboardManager.getPrimaryClip() != null) {
                     Editable selectEditable = editText.getText();
 
-                    // Replaces the current selection, or inserts at the cursor when start equals
-                    // end.
-                    selectEditable.replace(Selection.getSelectionStart(selectEditable),Selection.getSelectionEnd(selectEditable), clipboardManager.getPrimaryClip().getItemAt(0).getText().toString());
+                    // Replaces the current selection, dragged either way, or inserts at the cursor
+                    // when start equals end; a clip that is not text is pasted as its text form.
+                    int start = Selection.getSelectionStart(selectEditable), end = Selection.getSelectionEnd(selectEditable);
+                    selectEditable.replace(Math.min(start, end), Math.max(start, end), clipboardManager.getPrimaryClip().getItemAt(0).coerceToText(context).toString());
                 }
             }
         });

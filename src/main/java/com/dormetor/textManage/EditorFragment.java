@@ -127,9 +127,9 @@ public class EditorFragment extends Fragment {
                     Editable editable = editText.getText();
                     int start = Selection.getSelectionStart(editable);
                     int end = Selection.getSelectionEnd(editable);
-                    // Replaces the current selection, or inserts at the cursor when start equals
-                    // end.
-                    editText.getText().replace(start, end, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+                    // Replaces the current selection, dragged either way, or inserts at the cursor
+                    // when start equals end; a clip that is not text is pasted as its text form.
+                    editText.getText().replace(Math.min(start, end), Math.max(start, end), clipboard.getPrimaryClip().getItemAt(0).coerceToText(context).toString());
                 }
             }
         });

@@ -23,6 +23,8 @@ public class EditorSelected {
         // Slot index is the touch position minus the bar's scroll offset, divided by a fifth of
         // the width; e.g. w=500, x=230, X=0 gives slot 2.
         AEditorBar.s = (int) (AEditorBar.x - AEditorBar.X) / (AEditorBar.w / 5);
+        // Rounding w / 5 down can give slot 5 at the right edge; it belongs to the last slot.
+        if (AEditorBar.s >= m.length) AEditorBar.s = m.length - 1;
         m[AEditorBar.s].click(activityFragment);
         AEditorBar.invalidate();
     }
@@ -84,6 +86,9 @@ public class EditorSelected {
                 int select = activityFragment.activityView.select;
                 if (select > -1) {
                     FileDelete.delete(activityFragment.path + activityFragment.fileNameList[select]);
+                    // The lists are reloaded so the deleted entry no longer shows.
+                    activityFragment.activityView.chars = activityFragment.ma.fileslist.getCharsArray();
+                    activityFragment.activityView.adjustWriting(activityFragment.activityView.chars);
                     // Clears the selection after deleting so no later action uses the removed
                     // file's index.
                     activityFragment.activityView.select = -1;

@@ -59,7 +59,7 @@ public class MenuSelected {
                     Editable editable = activityFragment.editText.getText();
                     int start = Selection.getSelectionStart(editable);
                     int end = Selection.getSelectionEnd(editable);
-                    activityFragment.editText.getText().replace(start, end, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+                    activityFragment.editText.getText().replace(Math.min(start, end), Math.max(start, end), clipboard.getPrimaryClip().getItemAt(0).coerceToText(activityFragment.context).toString());
                 }
             }
         };

@@ -60,6 +60,9 @@ public class NewDocumentFragment extends Fragment {
         iwv1 = view.findViewById(R.id.iwv1);
         iwv2 = view.findViewById(R.id.iwv2);
         iwv3 = view.findViewById(R.id.iwv3);
+        iwv4 = view.findViewById(R.id.iwv4);
+        // The layout hides this button for the other editor that shares it.
+        iwv4.setVisibility(View.VISIBLE);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -108,9 +111,9 @@ public class NewDocumentFragment extends Fragment {
         iwv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Text is stored on the activity first, then the menu's add action runs against
-                // activityFragment.
-                activity.text = editText.getText().toString();
+                // The text goes into the list page's editor first, which the menu's add action
+                // saves.
+                activityFragment.editText.setText(editText.getText().toString());
                 activityFragment.toolSelected.tools[0].click(activityFragment);
             }
         });
@@ -127,7 +130,7 @@ public class NewDocumentFragment extends Fragment {
                     Editable editable = editText.getText();
                     int start = Selection.getSelectionStart(editable);
                     int end = Selection.getSelectionEnd(editable);
-                    editText.getText().replace(start, end, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+                    editText.getText().replace(Math.min(start, end), Math.max(start, end), clipboard.getPrimaryClip().getItemAt(0).coerceToText(context).toString());
                 }
             }
         });
@@ -141,7 +144,6 @@ public class NewDocumentFragment extends Fragment {
             }
         });
 
-        // iwv4 is never looked up in this method, unlike iwv1 to iwv3.
         iwv4.drawable = R.drawable.ic_crop_free1;
         iwv4.word = "开屏";
         iwv4.setOnClickListener(new View.OnClickListener() {

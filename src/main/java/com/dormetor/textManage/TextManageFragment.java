@@ -129,12 +129,13 @@ public class TextManageFragment extends Fragment {
             void click() {
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Only paste when the clipboard has a clip. The pasted text replaces the current
-                // selection, or is inserted at the cursor when start equals end.
+                // selection, dragged either way, or is inserted at the cursor when start equals end;
+                // a clip that is not text is pasted as its text form.
                 if (clipboardManager.getPrimaryClip() != null) {
                     Editable editable = editText.getText();
                     int start = Selection.getSelectionStart(editable);
                     int end = Selection.getSelectionEnd(editable);
-                    editable.replace(start, end, clipboardManager.getPrimaryClip().getItemAt(0).getText().toString());
+                    editable.replace(Math.min(start, end), Math.max(start, end), clipboardManager.getPrimaryClip().getItemAt(0).coerceToText(context).toString());
                 }
             }
         };
@@ -231,10 +232,10 @@ public class TextManageFragment extends Fragment {
                             }
                             // Each toolbar slot is a quarter of the width wide, and slots are
                             // numbered from 1. For example, with w = 400, X = -100 and a tap at x
-                            // = 150, s is 250 / 100 + 1 = 3. Only indices 1 to 4 have buttons. A
-                            // slot with no button is null and would throw, and an index of 11 or
-                            // more is outside the array.
+                            // = 150, s is 250 / 100 + 1 = 3. Only indices 1 to 4 have buttons, so a
+                            // tap past the last cell counts for the last one.
                             toolbar.s = (int) (toolbar.x - toolbar.X) / (toolbar.w / 4) + 1;
+                            if (toolbar.s > toolbar.words.length) toolbar.s = toolbar.words.length;
                             if (toolbar.belowRect.contains(toolbar.x, toolbar.y)) {
                                 buttons[toolbar.s].click();
                             }
@@ -361,13 +362,13 @@ public class TextManageFragment extends Fragment {
                                         // lnew refers to the same array as selects, so the
                                         // renumbering below changes selects directly.
                                         int[] lnew = activityView.selects;
+                                        int removed = activityView.selects[activityView.select];
                                         activityView.selects[activityView.select] = -1;
                                         --activityView.selectSum;
                                         for (int i = 0; i < length; i++) {
-                                            // After the decrement, any order above the new count
-                                            // moves down by one, which keeps the orders running
-                                            // from 1 to selectSum.
-                                            if (lnew[i] > activityView.selectSum) {
+                                            // Any order above the removed one moves down by one,
+                                            // which keeps the orders running from 1 to selectSum.
+                                            if (lnew[i] > removed) {
                                                 lnew[i] -= 1;
                                             }
                                         }

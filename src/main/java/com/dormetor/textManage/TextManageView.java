@@ -381,6 +381,8 @@ public class TextManageView extends View {
                         cw = w[c + 1];
                     }
                     wp[linePosition[s] + p] = 0;
+                    // The row after a newline starts past it, so the newline is not drawn.
+                    rowPos[linePosition[s] + p] = c + 1;
                 }
                 if (srw[s][c] != '\n') {
                     if (cw > n)//文字总宽度大于显示的实际宽度时

@@ -119,6 +119,8 @@ public class TextView extends View {
     public void setAdjustWriting(char[] t)
     {
         // ==================换行处理================================//
+        // The text as given is kept, since t loses its newlines below, for laying it out again.
+        writing = new String(t);
         int sr = t.length;
         sel = new int[sr];
         lineLengths = new int[sr + 1];
@@ -210,8 +212,10 @@ public class TextView extends View {
         }
         textSize = f;
         wPaint.setTextSize(textSize * density);
-        // The line breaks depend on glyph widths, so the layout is redone at the new size.
-        setAdjustWriting(text);
+        // The line breaks depend on glyph widths, so the layout is redone at the new size, and
+        // the view is measured again for the new content height.
+        setAdjustWriting(writing.toCharArray());
+        super.requestLayout();
         super.invalidate();
     }
 
@@ -220,6 +224,6 @@ public class TextView extends View {
         width = w;
         contentWidth = w;
         contentHeight = h;
-        setAdjustWriting(text);
+        setAdjustWriting(writing.toCharArray());
     }
 }

@@ -68,7 +68,7 @@ public class ToolSelected {
                 }
                 char[][] ct = new char[tL+1][];
                 for (int o=tL-1;o>=0;o--){
-                    ct[o+1]=ct[o];
+                    ct[o+1]=chars[o];
                 }
                 ct[0] = t.ma.text.toCharArray();
                 t.activityView.chars = ct;
@@ -128,10 +128,11 @@ public class ToolSelected {
                         (ClipboardManager) t.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 if (clipboard.getPrimaryClip() != null) {
                     Editable editable = t.editText.getText();
-                    // The clipboard's first item replaces the current selection, or is inserted at
-                    // the cursor when the selection is empty.
-                    editable.replace(Selection.getSelectionStart(editable),
-                            Selection.getSelectionEnd(editable),clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+                    // The clipboard's first item, as text, replaces the current selection, dragged
+                    // either way, or is inserted at the cursor when the selection is empty.
+                    int start = Selection.getSelectionStart(editable), end = Selection.getSelectionEnd(editable);
+                    editable.replace(Math.min(start, end),
+                            Math.max(start, end),clipboard.getPrimaryClip().getItemAt(0).coerceToText(t.context).toString());
                 }
             }
         };

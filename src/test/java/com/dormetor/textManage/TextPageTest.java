@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
+import android.text.Selection;
+import android.widget.EditText;
 
 import com.dormetor.AppTest;
 import com.dormetor.settings.HomePageFragment;
@@ -75,6 +78,16 @@ public class TextPageTest extends AppTest {
         assertEquals("", tf.editText.getText().toString());
         toolbar(2);
         assertEquals("新的一段", tf.editText.getText().toString());
+        // a link in the clipboard is pasted as its text over a selection made backwards
+        pasteLinkOverBackwardSelection(tf.editText);
+        toolbar(2);
+        assertEquals("新https://example.org/a", tf.editText.getText().toString());
+    }
+
+    /** Puts a link clip on the clipboard and selects the field from its end back to 1. */
+    void pasteLinkOverBackwardSelection(EditText field) {
+        clipboard().setPrimaryClip(ClipData.newRawUri("l", Uri.parse("https://example.org/a")));
+        Selection.setSelection(field.getText(), field.length(), 1);
     }
 
     @Test
@@ -100,6 +113,14 @@ public class TextPageTest extends AppTest {
         clipboard().setPrimaryClip(ClipData.newPlainText("l", "贴上"));
         click(ef.wordButton2);
         assertEquals("贴上", ef.editText.getText().toString());
+        pasteLinkOverBackwardSelection(ef.editText);
+        click(ef.wordButton2);
+        assertEquals("贴https://example.org/a", ef.editText.getText().toString());
+        // what is typed here survives leaving the app and coming back
+        ef.editText.setText("贴上");
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals("贴上", ef.editText.getText().toString());
         click(ef.iconView);
         assertEquals(null, top());
         assertEquals("贴上", tf.editText.getText().toString());
@@ -121,14 +142,27 @@ public class TextPageTest extends AppTest {
     }
 
     @Test
-    public void longPressOnSecondLineOfFirstEntryMarksIt() {
+    public void longPressOnSecondLineOfFirstEntryMarksIt() throws Exception {
         // entry 0 spans two lines: press on its second line
         assertEquals("第一段\n第二行", new String(list.chars[0]));
+        // its second line is drawn from past the newline
+        int row = list.linePos[0] + 1;
+        assertEquals("第二行", new String(list.chars[0], list.rowPos[row], list.rows[row]));
         press(list, 100, list.textLengths[1] - 8, 1100);
         assertEquals(1, list.isSelect);
         assertEquals(0, list.select);
         assertEquals(1, list.selects[0]);
         assertFalse(list.selects[1] > 0);
+        // mark two more, then unmark the first: the others keep their order, the latest is current
+        write("50", "第三");
+        tf.update();
+        tap(list, 100, list.textLengths[1] + 10);
+        tap(list, 100, list.textLengths[2] + 10);
+        assertEquals(3, list.selects[2]);
+        tap(list, 100, 20);
+        assertEquals(1, list.selects[1]);
+        assertEquals(2, list.selects[2]);
+        assertEquals(2, list.select);
     }
 
     @Test
