@@ -6,21 +6,21 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Sorting helpers for folder and file names; the three int/long buffers are shared between calls
- * and sized for 1024 entries.
+ * Sorting helpers for folder and file names; the three long buffers are shared between calls and
+ * sized for 1024 entries, with larger folders getting buffers of their own.
  */
 public class NameRenovate
 {
 MainActivity ma;
-int[] order;
-int[] numbers;
+long[] order;
+long[] numbers;
 long[] mModified;
 
 public NameRenovate(MainActivity ma){
 	this.ma=ma;
 	mModified=new long[1024];
-	order=new int[1024];
-	numbers=new int[1024];
+	order=new long[1024];
+	numbers=new long[1024];
 }
  /**
   * Rebuilds the folder fragment's name list, newest first by last-modified time.
@@ -72,9 +72,9 @@ public NameRenovate(MainActivity ma){
 		File[] file1=file.listFiles();
 		long[] modified=mModified;
 		String[] name= file.list();
-		// Here file.list() must not return null, and more than 1024 entries overrun the shared
-		// buffer.
+		// Here file.list() must not return null; more than 1024 entries get a buffer of their own.
 		int len=name.length;
+		if(len>1024)modified=new long[len];
 		for (int j=0;j<len;j++){
 			modified[j]=file1[j].lastModified();
 		}
@@ -100,10 +100,11 @@ public NameRenovate(MainActivity ma){
 	 */
 	public void smallToBig(List<String> contents,File file,NameReadWrite wrw,FileWrite write,File f){
 		contents.clear();
-		int[] order=this.order;
-		int[] numbers=this.numbers;
+		long[] order=this.order;
+		long[] numbers=this.numbers;
 		String[] name=file.list();
 		int len=name.length;
+		if(len>1024){order=new long[len];numbers=new long[len];}
 		// First pass: plain lexical order, which the later passes build on since bubble sort is
 		// stable.
 		for (int i=0;i<len-1;i++){
@@ -116,6 +117,9 @@ public NameRenovate(MainActivity ma){
 			}
 		}
 		for (int i=0;i<len;i++){
+			// A mixed name keeps order 87; an all-digit name takes its value below, so the next
+			// pass puts the all-digit names in numeric order.
+			order[i]=87;
 			// For names that are not all digits, the first run of digits becomes the sort key,
 			// e.g. "note12a" gives 12; names without digits get 1.
 			if (!name[i].matches("[0-9]*")){	
@@ -133,23 +137,21 @@ public NameRenovate(MainActivity ma){
 				for (int j=begin;j<end;j++){
 					number+=s[j];}
 				if (number!=""){
-					numbers[i]=Integer.parseInt(number);
+					numbers[i]=Long.parseLong(number);
 				}else
 					numbers[i]=1;
 			}
 			else{
 				// An all-digit name gets key 0, so it sorts ahead of every mixed name; an empty
-				// name also matches here and parseInt throws.
-				order[i]=Integer.parseInt(name[i]);
+				// name also matches here and parseLong throws.
+				order[i]=Long.parseLong(name[i]);
 				numbers[i]=0;			
 			}
-			// Every order value ends up equal, so the next pass never swaps.
-			order[i]=87;
 		}
 		for (int i=0;i<len-1;i++){
 			for (int j=0;j<len-1-i;j++){
 				if (order[j]>order[j+1]){	
-					int ai=order[j];	
+					long ai=order[j];	
 					order[j]=order[j+1];
 					order[j+1]=ai;
 					String s=name[j];
@@ -164,7 +166,7 @@ public NameRenovate(MainActivity ma){
 		for (int i=0;i<len-1;i++){
 			for (int j=0;j<len-1-i;j++){
 				if (numbers[j]>numbers[j+1]){				
-					int ai=numbers[j];
+					long ai=numbers[j];
 					numbers[j]=numbers[j+1];
 					numbers[j+1]=ai;
 					String s=name[j];
@@ -183,10 +185,11 @@ public NameRenovate(MainActivity ma){
 		 */
 		public void bigtosmall(List<String> contents,File file,NameReadWrite wrw,FileWrite write,File f){
 			contents.clear();
-			int[] order=this.order;
-			int[] numbers=this.numbers;
+			long[] order=this.order;
+			long[] numbers=this.numbers;
 			String[] name=file.list();
 			int len=name.length;
+			if(len>1024){order=new long[len];numbers=new long[len];}
 			for (int i=0;i<len-1;i++){
 				for (int j=0;j<len-1-i;j++){
 					if (name[j].compareTo(name[j+1])<0){
@@ -197,6 +200,8 @@ public NameRenovate(MainActivity ma){
 				}
 			}
 			for (int i=0;i<len;i++){
+				// As in smallToBig, a mixed name keeps order 87 and an all-digit name its value.
+				order[i]=87;
 				if (!name[i].matches("[0-9]*")){	
 					char[] s=name[i].toCharArray();
 					int start=0;
@@ -211,21 +216,19 @@ public NameRenovate(MainActivity ma){
 					for (int j=begin;j<end;j++){
 						number+=s[j];}
 					if (number!=""){
-						numbers[i]=Integer.parseInt(number);
+						numbers[i]=Long.parseLong(number);
 					}else
 						numbers[i]=1;
 				}
 				else{
-					order[i]=Integer.parseInt(name[i]);
+					order[i]=Long.parseLong(name[i]);
 					numbers[i]=0;			
 				}
-				// As in smallToBig, all order entries are equal and the following pass is a no-op.
-				order[i]=87;
 			}
 			for (int i=0;i<len-1;i++){
 				for (int j=0;j<len-1-i;j++){
 					if (order[j]<order[j+1]){	
-						int ai=order[j];	
+						long ai=order[j];	
 						order[j]=order[j+1];
 						order[j+1]=ai;
 						String s=name[j];
@@ -239,7 +242,7 @@ public NameRenovate(MainActivity ma){
 			for (int i=0;i<len-1;i++){
 				for (int j=0;j<len-1-i;j++){
 					if (numbers[j]<numbers[j+1]){
-					int ai=numbers[j];
+					long ai=numbers[j];
 					numbers[j]=numbers[j+1];
 					numbers[j+1]=ai;
 					String s=name[j];

@@ -21,6 +21,7 @@ import com.dormetor.processor.GenerateNumber;
 import com.dormetor.textManage.CircleButton;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Screen listing the folders under the activity's text path, with two swipeable toolbars and an
@@ -165,11 +166,10 @@ public class FolderFragment extends Fragment {
                 if (!file_name.exists()){
                     String[] namelist = folderNameList;
                     int length = folderNameListLength;
-                    // The array is replaced only when the count passes 1024, and the new array
-                    // starts empty. Shifting inside the fixed array needs a free slot at index
-                    // length, so this branch is entered only while the count is below 1024.
-                    if (length > 1024){
-                        namelist = new String[length + 1];
+                    // Shifting inside the array needs a free slot at index length, so a full array
+                    // is first copied into one a slot longer.
+                    if (length >= namelist.length){
+                        namelist = Arrays.copyOf(namelist, length + 1);
                     }
                     // Shifts entries right from the end so the new name can go at index 0 without
                     // overwriting any entry.
@@ -214,8 +214,8 @@ public class FolderFragment extends Fragment {
 
                         String[] folderFiles = folderNameList;
                         int length = folderNameListLength;
-                        if (length > 1024){
-                            folderFiles = new String[length + 1];
+                        if (length >= folderFiles.length){
+                            folderFiles = Arrays.copyOf(folderFiles, length + 1);
                         }
 
                         for (int i = length -1; i >= 0; i--){

@@ -131,7 +131,7 @@ public class FolderMenubar extends View {
                 img.draw(canvas);
             }else {
                 Bitmap img = BitmapFactory.decodeResource(context.getResources(), drawables[i], null);
-                x1 = (w - 6 * m - 36 * m); y1 = (48 * m - 36 * m) / 2;
+                x1 = (w + (6 * m) - 48 * m * i); y1 = (48 * m - 36 * m) / 2;
                 canvas.drawBitmap(img, (int) x1, (int) y1, paint);
             }
         }

@@ -59,13 +59,11 @@ public class FullPictureFragment extends Fragment {
     void setSelect(int select){this.select=select;}
 
     /**
-     * The picture at select, decoded from the folder when the gallery has not decoded it yet.
+     * The picture at select, decoded from the folder at full size; the gallery keeps only small
+     * copies.
      */
     Bitmap bitmap(int select){
-        if(bitmaps[select]==null){
-            bitmaps[select]=BitmapFactory.decodeFile(path+"/"+activity.galleryFragment.galleryView.fileNames[select]);
-        }
-        return bitmaps[select];
+        return BitmapFactory.decodeFile(path+"/"+activity.galleryFragment.galleryView.fileNames[select]);
     }
     int downX;
     int downY;
@@ -100,6 +98,13 @@ public class FullPictureFragment extends Fragment {
         // Clears any half-finished tap count left over from before the pause.
         clickCount = 0;
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A pending tap must not pop the back stack once this screen is gone.
+        mBaseHandler.removeCallbacks(mSingleClickTask);
+        super.onDestroyView();
     }
 
     @Nullable

@@ -202,9 +202,8 @@ public class GalleryFragment extends Fragment {
 
                             break;
                     case MotionEvent.ACTION_MOVE:
-                        // The long press is cancelled only when both axes move more than 10 px; a
-                        // purely vertical or horizontal drag does not cancel it.
-                        if(Math.abs(cX-galleryView.downX)>10&&Math.abs(cY-galleryView.downY)>10){
+                        // The long press is cancelled when either axis moves more than 10 px.
+                        if(Math.abs(cX-galleryView.downX)>10||Math.abs(cY-galleryView.downY)>10){
                             handler.removeCallbacksAndMessages(null);
 
                         }
@@ -309,11 +308,11 @@ public class GalleryFragment extends Fragment {
                                 transaction.commit();
 
                             }
-                            // Reset only after a tap release; a long press ended by a drag leaves
-                            // it set.
                             isLongClick = -1;
 
                         }
+                        // A long press ended by a drag is over too.
+                        isLongClick = -1;
                         galleryView.isDown =-1;
                         break;
                 }

@@ -126,22 +126,34 @@ public class GalleryView extends View {
             for(int j =0 ;j<4;j++){
                 int number =i*4+j;
                 if((number >= 0)&(number < fileNames.length)) {
-                    if (bitmaps[number] == null)
-                        bitmaps[number] = BitmapFactory.decodeFile(path + "/" + fileNames[number]);
+                    if (bitmaps[number] == null) {
+                        // Decoded at a power-of-two fraction of its size, still at least a cell
+                        // wide, so a camera photo is not kept at full resolution.
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(path + "/" + fileNames[number], options);
+                        options.inSampleSize = 1;
+                        while (itemW > 0 && options.outWidth / (options.inSampleSize * 2) >= itemW)
+                            options.inSampleSize *= 2;
+                        options.inJustDecodeBounds = false;
+                        bitmaps[number] = BitmapFactory.decodeFile(path + "/" + fileNames[number], options);
+                    }
                     if(bitmaps[number] != null) {
                         matrix.reset();
                         // Scaling is recomputed on every frame, creating a new scaled bitmap per
                         // visible cell on each draw.
                         matrix.postScale((viewWidth / 4f) / (bitmaps[number].getWidth() +density*2), (viewWidth / 4f) / bitmaps[number].getWidth());
                         Bitmap bitmap = Bitmap.createBitmap(bitmaps[number], 0, 0, bitmaps[number].getWidth(), bitmaps[number].getHeight(), matrix, true);
-                        canvas.drawBitmap(bitmap, j * (bitmap.getWidth() +density*2), i * (bitmap.getHeight()+density*2), paint);
+                        // Rows are itemHeight apart, the height the touch handler and the scroll
+                        // limits use, whatever the picture's own shape.
+                        canvas.drawBitmap(bitmap, j * (bitmap.getWidth() +density*2), i * itemHeight, paint);
                         boolean b1 = isSelect==1;
                         if(b1){
-                            canvas.drawCircle((j+1) * (bitmap.getWidth() +density*2)-density*15,(i+1) * (bitmap.getHeight()+density*2)-density*15,density*10,circleLinePaint);
+                            canvas.drawCircle((j+1) * (bitmap.getWidth() +density*2)-density*15,(i+1) * itemHeight-density*15,density*10,circleLinePaint);
                         }
                         boolean b2 = (selects[number]==1);
                         if(b1&b2){
-                            canvas.drawCircle((j+1) * (bitmap.getWidth() +density*2)-15*density,(i+1) * (bitmap.getHeight()+density*2)-15*density,density*10,circlePaint);
+                            canvas.drawCircle((j+1) * (bitmap.getWidth() +density*2)-15*density,(i+1) * itemHeight-15*density,density*10,circlePaint);
                         }
                     }
 

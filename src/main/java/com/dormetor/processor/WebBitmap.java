@@ -220,12 +220,17 @@ public class WebBitmap {
                 } else if (code == 304) {
                     // 缓存中存在Bitmap，则不下载图片
                     wordBitmap = BitmapFactory.decodeStream(null);
+                } else {
+                    // Any other response code fails the load like an I/O error.
+                    throw new IOException("HTTP " + code);
                 }
                 m_saveMessage = "加载完成！";
 
 
             } catch (IOException e) {
                 m_saveMessage = "加载失败！";
+                // The handler then hands the view its own picture back.
+                wordBitmap = writingView.textBitmap;
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -287,12 +292,15 @@ public class WebBitmap {
                 } else if (code == 304) {
                     // 缓存中存在Bitmap，则不下载图片
                     bitmap = BitmapFactory.decodeStream(null);
+                } else {
+                    throw new IOException("HTTP " + code);
                 }
                 m_saveMessage = "加载完成！";
 
 
             } catch (IOException e) {
                 m_saveMessage = "加载失败！";
+                bitmap = writingView.insertBitmap;
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -379,7 +387,7 @@ public class WebBitmap {
         while ((len = inputStream.read(buffer)) != -1) {
             total += len;
             //将百分比 显示到主界面
-            process = (int) (total * 100) / fileLength;
+            process = fileLength > 0 ? (int) (total * 100 / fileLength) : 0;
             processhandler.sendMessage(processhandler.obtainMessage());
             //将读取到的数据加到outputStream中
             outputStream.write(buffer, 0, len);
@@ -406,7 +414,7 @@ public class WebBitmap {
         while ((len = inputStream.read(buffer)) != -1) {
             total += len;
             //计算下载百分比
-            process = (int) (total * 100) / fileLength;
+            process = fileLength > 0 ? (int) (total * 100 / fileLength) : 0;
             //将读取到的数据加到outputStream中
             outputStream.write(buffer, 0, len);
         }

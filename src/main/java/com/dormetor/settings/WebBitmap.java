@@ -56,13 +56,16 @@ public class WebBitmap {
 					wordBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 				}else if (code == 304) {
 					wordBitmap = BitmapFactory.decodeStream(null);
+				}else {
+					// Any other response code fails the load like an I/O error.
+					throw new IOException("HTTP " + code);
 				}
 				
-				// Only an IOException sets the failure text, so any other response code still
-				// reports completion.
 				mSaveMessage = "加载完成！";
 	        } catch(IOException e) {
 	        	mSaveMessage = "加载失败！";
+				// The handler then hands the view its own picture back.
+				wordBitmap = writingView.textBitmap;
 				e.printStackTrace();
 				
 	        } catch (Exception e){
@@ -125,11 +128,14 @@ public class WebBitmap {
 					bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 				}else if (code == 304) {
 					bitmap = BitmapFactory.decodeStream(null);
+				}else {
+					throw new IOException("HTTP " + code);
 				}
 				
 				mSaveMessage = "加载完成！";
 	        } catch(IOException e) {
 	        	mSaveMessage = "加载失败！";
+				bitmap = writingView.insertBitmap;
 				e.printStackTrace();
 				
 	        } catch (Exception e){
@@ -351,9 +357,9 @@ public class WebBitmap {
 		while((len = is.read(buffer))!= -1) {	
 			totalRead+=len;
 			// Percent of bytes read so far against the length reported by the server. For example,
-			// 512 of 2048 bytes gives 51200 / 2048 = 25. The product is computed as a long before
-			// the cast to int.
-			process = (int) (totalRead*100) / fileLength;
+			// 512 of 2048 bytes gives 51200 / 2048 = 25. The percentage is computed as a long before
+			// the cast to int, and stays 0 when the server reports no length.
+			process = fileLength > 0 ? (int) (totalRead * 100 / fileLength) : 0;
 			// The dialog is only touched from processhandler, so the worker thread posts a message
 			// here instead of setting the title itself.
 			processhandler.sendMessage(processhandler.obtainMessage());
@@ -376,7 +382,7 @@ public class WebBitmap {
 		long totalRead = 0;
 		while ((len = is.read(buffer)) != -1) {
 			totalRead+=len;
-			process = (int) (totalRead*100) / fileLength;
+			process = fileLength > 0 ? (int) (totalRead * 100 / fileLength) : 0;
 			outStream.write(buffer, 0, len);
 		}
 		outStream.close();

@@ -28,9 +28,8 @@ public class DialogView extends View {
 	public DialogView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 		density = context.getResources().getDisplayMetrics().density;
-		// textSize is multiplied by density twice, so at density 2 it becomes 56 rather than 28;
-		// it only drives line height, while the paints use density * 14.
-		textSize = textSize * density;
+		// textSize is scaled by density; it only drives line height, while the paints use
+		// density * 14.
 		textSize = textSize * density;
 		paint = new Paint();
 		paint.setColor(0xFF000000);
@@ -90,10 +89,11 @@ public class DialogView extends View {
 
 		char[] rawChars = word.toCharArray();
 		int l = rawChars.length;
-		// Arrays get one extra slot so lineTops[line + 1] and the widths[i + 1] lookahead stay in
-		// bounds; l + 1 also keeps arrays non-empty for an empty word.
+		// Arrays get one extra slot so the widths[i + 1] lookahead stays in bounds; l + 1 also keeps
+		// arrays non-empty for an empty word. A word that starts with a line break has l + 1
+		// lines, so lineTops[line + 1] needs one more.
 		int[] lineLengths = new int[l + 1];
-		float[] lineTops = new float[l + 1];
+		float[] lineTops = new float[l + 2];
 
 		float[] widths = new float[l + 1];
 		float[] lineX = new float[l + 1];

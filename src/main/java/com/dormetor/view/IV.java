@@ -28,8 +28,8 @@ public class IV extends View {
 		iconWidth = (int) (iconWidth * density);
 		iconHeight = (int) (iconHeight * density);
 		paint = new Paint();
-		// Alpha is 0 in this color; the paint is only passed to drawBitmap on the older branch.
-		paint.setColor(0x00FFC800);
+		// The paint is only passed to drawBitmap on the older branch, so it must be opaque.
+		paint.setColor(0xFFFFC800);
 
 	}
 

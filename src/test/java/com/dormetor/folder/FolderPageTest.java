@@ -66,6 +66,24 @@ public class FolderPageTest extends AppTest {
     }
 
     @Test
+    public void createsFoldersPastTheFirst1024() {
+        for (int i = 0; i < 1023; i++) new File(textDir, "夹" + i).mkdir();
+        ff.update();
+        assertEquals(1024, ff.folderNameListLength);
+        ff.editText.setText("第1025");
+        click(ff.cb);
+        assertEquals(1025, listed().length);
+        assertEquals("第1025", listed()[0]);
+        assertTrue(Arrays.asList(listed()).contains("色彩文字"));
+        ff.editText.setText("第1025");
+        click(ff.cb);
+        // the name exists, so a generated one is made
+        assertEquals(1026, listed().length);
+        assertTrue(new File(textDir, listed()[0]).isDirectory());
+        assertEquals("第1025", listed()[1]);
+    }
+
+    @Test
     public void existingNameGetsGeneratedOne() {
         ff.editText.setText("色彩文字");
         click(ff.cb);

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.dormetor.AppTest;
@@ -17,6 +20,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 public class GalleryPageTest extends AppTest {
@@ -25,7 +29,11 @@ public class GalleryPageTest extends AppTest {
     GalleryView gv;
 
     static void png(File f, int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(60, 900, Bitmap.Config.ARGB_8888);
+        png(f, color, 60, 900);
+    }
+
+    static void png(File f, int color, int width, int height) throws Exception {
+        Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -66,6 +74,23 @@ public class GalleryPageTest extends AppTest {
         assertEquals(2, ma.customViewPager.getCurrentItem());
     }
 
+    @Test
+    public void gridRowsAreCellHighAndKeepSmallCopiesOfPhotos() throws Exception {
+        // a wide camera photo and a landscape picture that starts the second row
+        png(new File(dir, "500.png"), Color.YELLOW, 1600, 1200);
+        png(new File(dir, "400.png"), Color.CYAN, 160, 90);
+        openGallery();
+        Bitmap grid = Bitmap.createBitmap(gv.viewWidth, gv.viewHeight, Bitmap.Config.ARGB_8888);
+        gv.draw(new Canvas(grid));
+        float[] c = cell(4);
+        assertEquals(Color.CYAN, grid.getPixel((int) c[0], (int) gv.itemHeight + 5));
+        assertTrue(gv.bitmaps[3].getWidth() <= gv.viewWidth / 2);
+        // the full view still shows the whole photo
+        c = cell(3);
+        tap(gv, c[0], c[1]);
+        assertEquals(1600, ((FullPictureFragment) top()).pictureView.bitmap.getWidth());
+    }
+
     void swipe(PictureView pv, float dx) {
         touch(pv, MotionEvent.ACTION_DOWN, 160, 100);
         touch(pv, MotionEvent.ACTION_MOVE, 160 + dx / 2, 100);
@@ -100,9 +125,28 @@ public class GalleryPageTest extends AppTest {
     public void selectModeMarksAllNoneAndDeletes() {
         openGallery();
         float[] c = cell(0);
+        // a slow vertical scroll is no long press
+        touch(gv, MotionEvent.ACTION_DOWN, c[0], c[1]);
+        touch(gv, MotionEvent.ACTION_MOVE, c[0], c[1] - 40);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        touch(gv, MotionEvent.ACTION_UP, c[0], c[1] - 40);
+        idle();
+        assertFalse(gv.isSelect == 1);
+        c = cell(0);
         press(gv, c[0], c[1], 1100);
         assertEquals(1, gv.isSelect);
         assertEquals(1, gv.selects[0]);
+        // a long press that ends in a drag marks nothing, and the next tap counts as one more
+        touch(gv, MotionEvent.ACTION_DOWN, c[0], c[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        touch(gv, MotionEvent.ACTION_MOVE, c[0] + 40, c[1] + 40);
+        touch(gv, MotionEvent.ACTION_UP, c[0] + 40, c[1] + 40);
+        idle();
+        c = cell(1);
+        tap(gv, c[0], c[1]);
+        assertEquals(2, gv.selectSum);
+        tap(gv, c[0], c[1]);
+        assertEquals(-1, gv.selects[1]);
         c = cell(2);
         tap(gv, c[0], c[1]);
         assertEquals(1, gv.selects[2]);
