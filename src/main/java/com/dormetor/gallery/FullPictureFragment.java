@@ -38,7 +38,6 @@ public class FullPictureFragment extends Fragment {
     PictureView pictureView;
     Toolbar dToolbar;
 
-    Bitmap[] bitmaps;
     int select;
 
     /**
@@ -54,7 +53,7 @@ public class FullPictureFragment extends Fragment {
     }
 
     /**
-     * Must be set, along with bitmaps, before onCreateView, which shows the picture at select.
+     * Must be set before onCreateView, which shows the picture at select.
      */
     void setSelect(int select){this.select=select;}
 
@@ -211,8 +210,7 @@ public class FullPictureFragment extends Fragment {
                             pictureView.invalidate(0,0,1,1);
                         }
                         if(x - downX < -pictureView.viewWidth / 2.5){
-                            // The upper limit comes from the gallery's item count, which assumes
-                            // bitmaps is at least that long.
+                            // The upper limit comes from the gallery's item count.
                             select=(select<activity.galleryFragment.galleryView.fileNames.length-1)?(select+1):select;
                             pictureView.bitmap=bitmap(select);
                             pictureView.invalidate(0,0,1,1);

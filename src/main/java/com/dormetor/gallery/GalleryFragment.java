@@ -303,7 +303,6 @@ public class GalleryFragment extends Fragment {
                                 if(fullPictureFragment == null)
                                     fullPictureFragment = new FullPictureFragment();
                                 fullPictureFragment.select = galleryView.selectedIndex;
-                                fullPictureFragment.bitmaps = galleryView.bitmaps;
                                 transaction.add(R.id.frameLayout,fullPictureFragment);
                                 transaction.commit();
 
