@@ -172,6 +172,9 @@ public class TextPageTest extends AppTest {
         selectMenu(0);
         EditorFragment editor = (EditorFragment) top();
         assertEquals("第一段\n第二行", editor.editText.getText().toString());
+        pasteLinkOverBackwardSelection(editor.editText);
+        click(editor.iwv1);
+        assertEquals("第https://example.org/a", editor.editText.getText().toString());
         editor.editText.setText("编辑后");
         click(editor.iv);
         assertEquals("编辑后", read("200"));
