@@ -307,10 +307,9 @@ public class GalleryFragment extends Fragment {
                                 transaction.commit();
 
                             }
-                            isLongClick = -1;
 
                         }
-                        // A long press ended by a drag is over too.
+                        // Reset on every release, a long press ended by a drag included.
                         isLongClick = -1;
                         galleryView.isDown =-1;
                         break;
