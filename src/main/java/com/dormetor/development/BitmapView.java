@@ -113,7 +113,7 @@ public class BitmapView extends View {
         if (startLine < 0)
             startLine = 0;
         // Visible rows plus three rows of slack, clamped to lineSum so indexes stay in range.
-        int endLine = startLine + (int)(viewHeight / bitmapHeight) + 3;
+        int endLine = startLine + viewHeight / bitmapHeight + 3;
         if (endLine > lineSum)
             endLine = lineSum;
         canvas.drawARGB(0xd3,0xff,0xff,0xff);
@@ -132,7 +132,7 @@ public class BitmapView extends View {
                     matrix.reset();
                     // Scales each image to a quarter of the width by one row height. The extra 2 *
                     // density pixels in the source size leave a small gap around each tile.
-                    matrix.postScale((width / 4.0F / (float) (bitmap.getWidth() + 2 * density)), bitmapHeight / ((float) (bitmap.getHeight() + 2 * density)));
+                    matrix.postScale(width / 4.0F / (bitmap.getWidth() + 2 * density), bitmapHeight / (bitmap.getHeight() + 2 * density));
                     bitmaps[select] = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 }
                 if (bitmaps[select]==null)
@@ -182,7 +182,7 @@ public class BitmapView extends View {
         // Everything below the toolbar counts as viewport. Four rows fill it, so each row is a
         // quarter of that height.
         viewHeight = (int) (h - toolbarHeight);
-        bitmapHeight = (int) (viewHeight)/4;
+        bitmapHeight = viewHeight/4;
         width = w;
         // The picture records the current size, so it must be recorded again after each resize.
         recording();
@@ -202,7 +202,7 @@ public class BitmapView extends View {
                 bitmap = BitmapFactory.decodeStream(inputStream);
                 try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
                 matrix.reset();
-                matrix.postScale((width / 4.0F / (float) (bitmap.getWidth() + 2 * density)), bitmapHeight / ((float) (bitmap.getHeight() + 2 * density)));
+                matrix.postScale(width / 4.0F / (bitmap.getWidth() + 2 * density), bitmapHeight / (bitmap.getHeight() + 2 * density));
                 bitmaps[i - 1] = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 invalidate();
             }

@@ -188,7 +188,7 @@ public class ColorPickerView extends View
         }
         canvas.drawRect(rect.l,rect.t, rect.r,rect.b,paint);
 
-        p.x = rect.l + (rect.r - rect.l) * (float) hue / 360f;
+        p.x = rect.l + (rect.r - rect.l) * hue / 360f;
         // Each marker sits in the empty band above its bar, one radius above the bar's top edge.
         p.y = this.panelSpacing - this.circleRadius;
         int color = Color.HSVToColor(new float[]{hue, 1f, 1f});

@@ -662,7 +662,7 @@ public class ShapeAdjusting {
 			tool.word = msg;					
 			fragment.blurRadius=seek.num;
 			maskfilter = new EmbossMaskFilter(new float[] {1, 1, 1},
-				fragment.ambient, fragment.specular, (float)seek.num);
+				fragment.ambient, fragment.specular, seek.num);
 			tText.wPaint.setMaskFilter(maskfilter);			
 			preWord.paint.setColor(tText.wPaint.getColor());
 			preWord.paint.setMaskFilter(maskfilter);
@@ -675,7 +675,7 @@ public class ShapeAdjusting {
 			tool.word = msg;				
 			fragment.ambient=seek.num;
 			maskfilter = new EmbossMaskFilter(new float[] {1, 1, 1},
-				seek.num, fragment.specular, (float)fragment.blurRadius);
+				seek.num, fragment.specular, fragment.blurRadius);
 			tText.wPaint.setMaskFilter(maskfilter);			
 			preWord.paint.setColor(tText.wPaint.getColor());
 			preWord.paint.setMaskFilter(maskfilter);
@@ -688,7 +688,7 @@ public class ShapeAdjusting {
 			tool.word = msg;				
 			fragment.specular=seek.num;
 			maskfilter = new EmbossMaskFilter(new float[] {1, 1, 1},
-				fragment.ambient, seek.num, (float)fragment.blurRadius);
+				fragment.ambient, seek.num, fragment.blurRadius);
 			tText.wPaint.setMaskFilter(maskfilter);			
 			preWord.paint.setColor(tText.wPaint.getColor());
 			preWord.paint.setMaskFilter(maskfilter);

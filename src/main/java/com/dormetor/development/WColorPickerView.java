@@ -177,13 +177,13 @@ public class WColorPickerView extends View {
 		selectPaint.setColor(this.color);
 		// Left half shows the colour passed to setColor via this.color; the right half shows the
 		// colour being picked, with colorAlpha applied.
-		canvas.drawRect(r.l, r.t, (float) r.r/2, r.b, selectPaint);
+		canvas.drawRect(r.l, r.t, r.r/2, r.b, selectPaint);
 		// newColor is refreshed on every draw, so it only holds the current choice after at least
 		// one draw.
 		newColor=Color.HSVToColor(colorAlpha, hsv);
 		selectPaint.setColor(color);
 		selectPaint.setAlpha(colorAlpha);
-		canvas.drawRect((float) r.r/2, r.t, r.r, r.b, selectPaint);
+		canvas.drawRect(r.r/2, r.t, r.r, r.b, selectPaint);
 	}
 	
 	/**

@@ -47,7 +47,7 @@ public class FullPictureFragment extends Fragment {
     void init(MainActivity activity){
         this.activity=activity;
         context=activity;
-        path=""+((Context) activity).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        path=""+activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         file=new File(path);
         fileslist=activity.fileslist;
     }

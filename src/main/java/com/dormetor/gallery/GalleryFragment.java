@@ -225,7 +225,7 @@ public class GalleryFragment extends Fragment {
 
                         // Vertical fling limits are viewHeight - itemHeight*rowCount up to 0;
                         // onDraw clamps scrollY again each frame.
-                        galleryView.scroller.fling(0,(int) galleryView.scrollY,0, (int) (initialVelocity  ),0,0, galleryView.viewHeight - galleryView.itemHeight * galleryView.rowCount,0);
+                        galleryView.scroller.fling(0,(int) galleryView.scrollY,0, initialVelocity,0,0, galleryView.viewHeight - galleryView.itemHeight * galleryView.rowCount,0);
 
                         galleryView.moveY = 0;
                         // A tap recomputes the index from the last tracked point, which may differ

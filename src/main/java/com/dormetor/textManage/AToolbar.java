@@ -149,7 +149,7 @@ public class AToolbar extends View {
         if(Build.VERSION.SDK_INT>21){//更多
             Drawable ic_more = context.getResources().getDrawable(drawables[1],null);
             float left=w-6*density;
-            float top=(float) (48*density-36*density)/2;
+            float top=(48*density-36*density)/2;
             ic_more.setBounds((int)(left-36*density),(int)top,(int)(left),(int)(top+36*density));
             ic_more.draw(picture);
         }else {

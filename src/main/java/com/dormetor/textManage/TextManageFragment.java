@@ -335,7 +335,7 @@ public class TextManageFragment extends Fragment {
                                     activityView.select = (int) (activityView.y / (activityView.lineHeight + activityView.density * 30));
                                 }
                                 if (activityView.select >= activityView.chars.length) {
-                                    activityView.select = (int) (activityView.chars.length - 1);
+                                    activityView.select = activityView.chars.length - 1;
                                 }
                                 if (activityView.select < 0) {
                                     activityView.select = 0;

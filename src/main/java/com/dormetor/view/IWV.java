@@ -44,7 +44,7 @@ public class IWV extends View {
 			icon = context.getResources().getDrawable(drawable, null);
 			// The icon ends 15dp left of center, leaving room for the text drawn to its right.
 			int w = (int) (width / 2 - iconWidth - 15 * density);
-			int h = (int) ((height - iconHeight) / 2);
+			int h = (height - iconHeight) / 2;
 			icon.setBounds(w, h, w + iconWidth, (height + iconHeight) / 2);
 			icon.draw(canvas);
 		} else {
