@@ -4,8 +4,8 @@ import com.dormetor.development.DevelopmentFragment;
 import com.dormetor.folder.FolderFragment;
 import com.dormetor.textManage.TextManageFragment;
 
-public class M {
-	public M () {	}
+public class Action {
+	public Action () {	}
 	
 	public void click (TextManageFragment textManageFragment) {
 	}

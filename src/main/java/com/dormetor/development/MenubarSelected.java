@@ -21,7 +21,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Toast;
 
-import com.dormetor.classGroup.M;
+import com.dormetor.classGroup.Action;
 import com.dormetor.fileoperation.FolderCreate;
 
 import java.io.File;
@@ -38,11 +38,11 @@ import java.util.Random;
  */
 public class MenubarSelected {
     Random random = new Random();
-    M[] actions = new M[6];
+    Action[] actions = new Action[6];
     /**
      * Hides the toolbar, the menubar and the system UI so only the text view remains on screen.
      */
-    MenubarSelected() { actions[0] = new M() {
+    MenubarSelected() { actions[0] = new Action() {
         @Override
         public void click(DevelopmentFragment fragment) {
             fragment.toolbar.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public class MenubarSelected {
             fragment.menubar.setVisibility(View.GONE);
         }
     };
-    actions[1] = new M() {
+    actions[1] = new Action() {
         @Override
         public void click(DevelopmentFragment fragment) {
             // Each bitmap is recycled before its field is cleared, so the view never keeps a
@@ -67,7 +67,7 @@ public class MenubarSelected {
             fragment.bitmapTextView.recording();
         }
     };
-    actions[1] = new M() {
+    actions[1] = new Action() {
         @Override
         public void click(DevelopmentFragment fragment) {
             int[] tColors = fragment.bitmapTextView.tColors;
@@ -83,7 +83,7 @@ public class MenubarSelected {
             fragment.bitmapTextView.recording();
         }
     };
-    actions[1] = new M() {
+    actions[1] = new Action() {
         @Override
         public void click(DevelopmentFragment fragment) {
             int[] tColors = fragment.bitmapTextView.tColors;
@@ -102,7 +102,7 @@ public class MenubarSelected {
             fragment.bitmapTextView.recording();
         }
     };
-    actions[2] = new M() {
+    actions[2] = new Action() {
         @Override
         public void click(DevelopmentFragment fragment) {
             // Renders the text view's content into a new bitmap, stores it in MediaStore and opens
@@ -190,7 +190,7 @@ public class MenubarSelected {
         }
     };
     // Same rendering, except an inserted image sets h to its own height and is drawn unscaled.
-    actions[2] = new M() {
+    actions[2] = new Action() {
         @Override
         public void click(DevelopmentFragment fragment) {
             Bitmap bitmap = null;
@@ -332,7 +332,7 @@ public class MenubarSelected {
 
     // Renders the same image but writes the PNG to the Pictures folder under ma.path and reports
     // the saved path in a toast.
-    actions[3] = new M() {
+    actions[3] = new Action() {
         @Override
         public void click(DevelopmentFragment fragment) {
             Bitmap bitmap = null;
@@ -427,7 +427,7 @@ public class MenubarSelected {
             }
         }
     };
-    actions[4] = new M() {
+    actions[4] = new Action() {
         @Override
         public void click(DevelopmentFragment fragment) {
             // Opens the device's gallery app through its launcher category.

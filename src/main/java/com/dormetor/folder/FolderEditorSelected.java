@@ -2,7 +2,7 @@ package com.dormetor.folder;
 
 import android.view.View;
 
-import com.dormetor.classGroup.M;
+import com.dormetor.classGroup.Action;
 import com.dormetor.fileoperation.FileDelete;
 
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.File;
  * Maps a tap on the editor bar to one of five slot actions; slots 3 and 4 do nothing.
  */
 public class FolderEditorSelected {
-M[] actions;
+Action[] actions;
 
 public void selected(FolderEditorbar bar,FolderFragment fm){
 	int w = bar.w;
@@ -28,9 +28,9 @@ public void selected(FolderEditorbar bar,FolderFragment fm){
 	bar.invalidate();
 	}
 	FolderEditorSelected(){
-		actions = new M[5];
+		actions = new Action[5];
 		
-		actions[0] = new M(){
+		actions[0] = new Action(){
 
 				@Override
 				public void click(FolderFragment fm)
@@ -73,7 +73,7 @@ public void selected(FolderEditorbar bar,FolderFragment fm){
 					}
 				}
 			};
-			actions[1] = new M(){
+			actions[1] = new Action(){
 
 				@Override
 				public void click(FolderFragment fm)
@@ -94,7 +94,7 @@ public void selected(FolderEditorbar bar,FolderFragment fm){
 					}
 				}
 			};
-			actions[2] = new M(){
+			actions[2] = new Action(){
 
 				@Override
 				public void click(FolderFragment fm)
@@ -106,7 +106,7 @@ public void selected(FolderEditorbar bar,FolderFragment fm){
 					fm.adapter.notifyDataSetChanged();
 				}
 			};
-			actions[3]= new M(){
+			actions[3]= new Action(){
 
 				@Override
 				public void click(FolderFragment fm)
@@ -114,7 +114,7 @@ public void selected(FolderEditorbar bar,FolderFragment fm){
 					
 				}
 			};
-			actions[4] = new M(){
+			actions[4] = new Action(){
 
 				@Override
 				public void click(FolderFragment fm)

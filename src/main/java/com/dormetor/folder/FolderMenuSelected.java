@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.dormetor.classGroup.M;
+import com.dormetor.classGroup.Action;
 
 /**
  * Maps a tap on FolderMenubar to one of five actions, indexed from the right edge in steps of 48
@@ -14,7 +14,7 @@ import com.dormetor.classGroup.M;
  */
 public class FolderMenuSelected {
 
-    M[] actions = new M[5];
+    Action[] actions = new Action[5];
 
     public void selected(FolderMenubar menubar, FolderFragment fragment) {
         // Index counts 48 dp slots leftward from the right edge. With width 1080, density 3 and
@@ -27,7 +27,7 @@ public class FolderMenuSelected {
 
     }
     FolderMenuSelected() {
-        actions[0] = new M() {
+        actions[0] = new Action() {
             @Override
             public void click(FolderFragment fragment) {
                 // Opens the input row and pre-fills it with a generated name, based on the
@@ -46,7 +46,7 @@ public class FolderMenuSelected {
         };
 
 
-        actions[1] = new M() {
+        actions[1] = new Action() {
             @Override
             public void click(FolderFragment fragment) {
                 fragment.ll.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public class FolderMenuSelected {
         };
 
 
-        actions[2] = new M() {
+        actions[2] = new Action() {
             @Override
             public void click(FolderFragment fragment) {
                 fragment.nameRenovate.renovateTime();
@@ -66,13 +66,13 @@ public class FolderMenuSelected {
             }
         };
 
-        actions[3] = new M() {
+        actions[3] = new Action() {
             @Override
             public void click(FolderFragment fragment) {
             }
         };
 
-        actions[4] = new M() {
+        actions[4] = new Action() {
             @Override
             public void click(FolderFragment fragment) {
 
@@ -85,7 +85,7 @@ public class FolderMenuSelected {
         };
 
         // This assignment replaces the dialog action just above, so index 4 does nothing.
-        actions[4] = new M() {
+        actions[4] = new Action() {
             @Override
             public void click(FolderFragment fragment) {
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dormetor.R;
-import com.dormetor.classGroup.M;
+import com.dormetor.classGroup.Action;
 import com.dormetor.fileoperation.FileWrite;
 
 import java.io.File;
@@ -22,14 +22,14 @@ public class ActivitySelected {
         // Splits the view into five equal columns; x=310 with width 500 picks column 3 (delete).
         int k = x/(view.width/5);
         // Rounding width/5 down can give k=5 in the last pixels; they belong to the last column.
-        if (k >= m.length) k = m.length - 1;
-        m[k].click(fragment);
+        if (k >= actions.length) k = actions.length - 1;
+        actions[k].click(fragment);
         view.invalidate();
     }
 
-    M[] m = new M[5];
+    Action[] actions = new Action[5];
     {
-        m[0] = new M() {//编辑
+        actions[0] = new Action() {//编辑
             @Override
             public void click(TextManageFragment fragment) {
                 int length = fragment.activityView.chars.length;
@@ -69,7 +69,7 @@ public class ActivitySelected {
             }
         };
 
-        m[1] = new M() {//重写
+        actions[1] = new Action() {//重写
             @Override
             public void click(TextManageFragment fragment) {
                 int length = fragment.activityView.chars.length;
@@ -96,7 +96,7 @@ public class ActivitySelected {
             }
         };
 
-        m[2] = new M() {//复制
+        actions[2] = new Action() {//复制
             @Override
             public void click(TextManageFragment fragment) {
                 int length = fragment.activityView.chars.length;
@@ -120,7 +120,7 @@ public class ActivitySelected {
             }
         };
 
-        m[3] = new M() {//删除
+        actions[3] = new Action() {//删除
             @Override
             public void click(TextManageFragment fragment) {
                 int length = fragment.activityView.chars.length;
@@ -142,7 +142,7 @@ public class ActivitySelected {
             }
         };
 
-        m[4] = new M() {//取消
+        actions[4] = new Action() {//取消
             @Override
             public void click(TextManageFragment fragment) {
                 int length = fragment.activityView.chars.length;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dormetor.R;
-import com.dormetor.classGroup.M;
+import com.dormetor.classGroup.Action;
 import com.dormetor.fileoperation.FileDelete;
 import com.dormetor.fileoperation.FileWrite;
 
@@ -17,20 +17,20 @@ import com.dormetor.fileoperation.FileWrite;
  */
 public class EditorSelected {
 
-    M[] m = new M[5];
+    Action[] actions = new Action[5];
 
     public void selected(AEditorBar AEditorBar, TextManageFragment activityFragment) {
         // Slot index is the touch position minus the bar's scroll offset, divided by a fifth of
         // the width; e.g. w=500, x=230, X=0 gives slot 2.
         AEditorBar.s = (int) (AEditorBar.x - AEditorBar.X) / (AEditorBar.w / 5);
         // Rounding w / 5 down can give slot 5 at the right edge; it belongs to the last slot.
-        if (AEditorBar.s >= m.length) AEditorBar.s = m.length - 1;
-        m[AEditorBar.s].click(activityFragment);
+        if (AEditorBar.s >= actions.length) AEditorBar.s = actions.length - 1;
+        actions[AEditorBar.s].click(activityFragment);
         AEditorBar.invalidate();
     }
 
     EditorSelected() {
-        m[0] = new M() {//编辑
+        actions[0] = new Action() {//编辑
             @Override
             public void click(TextManageFragment activityFragment) {
                 // Index 0 is excluded here and in save, while copy and delete accept 0.
@@ -52,7 +52,7 @@ public class EditorSelected {
             }
         };
 
-        m[1] = new M() {//保存
+        actions[1] = new Action() {//保存
             @Override
             public void click(TextManageFragment activityFragment) {
                 int select = activityFragment.activityView.select;
@@ -65,7 +65,7 @@ public class EditorSelected {
             }
         };
 
-        m[2] = new M() {
+        actions[2] = new Action() {
             @Override
             public void click(TextManageFragment activityFragment) {
                 int select = activityFragment.activityView.select;
@@ -80,7 +80,7 @@ public class EditorSelected {
             }
         };
 
-        m[3] = new M() {
+        actions[3] = new Action() {
             @Override
             public void click(TextManageFragment activityFragment) {
                 int select = activityFragment.activityView.select;
@@ -97,7 +97,7 @@ public class EditorSelected {
             }
         };
 
-        m[4] = new M() {
+        actions[4] = new Action() {
             @Override
             public void click(TextManageFragment activityFragment) {
                 // Closing hides the bar and resets both the selection and the long-press state to

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.Selection;
 
-import com.dormetor.classGroup.M;
+import com.dormetor.classGroup.Action;
 import com.dormetor.fileoperation.FileWrite;
 
 /**
@@ -17,17 +17,17 @@ public class MenuSelected {
     /**
      * Sized 5 but only slots 0 to 3 are assigned.
      */
-    M[] m = new M[5];
+    Action[] actions = new Action[5];
 
     public void selected(Menubar menubar, TextManageFragment activityFragment) {
         // Width is split into quarters; e.g. w=400, x=250, X=0 gives slot 2.
         menubar.s = (int) (menubar.x - menubar.X) / (menubar.w / 4);
-        m[menubar.s].click(activityFragment);
+        actions[menubar.s].click(activityFragment);
         menubar.invalidate();
     }
 
     MenuSelected() {
-        m[0] = new M() {//添加
+        actions[0] = new Action() {//添加
             @Override
             public void click(TextManageFragment activityFragment) {
                 // The millisecond time becomes the file name, so two adds within the same
@@ -39,7 +39,7 @@ public class MenuSelected {
             }
         };
 
-        m[1] = new M() {//复制
+        actions[1] = new Action() {//复制
             @Override
             public void click(TextManageFragment activityFragment) {
                 ClipboardManager cm = (ClipboardManager) activityFragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -50,7 +50,7 @@ public class MenuSelected {
             }
         };
 
-        m[2] = new M() {//粘贴
+        actions[2] = new Action() {//粘贴
             @Override
             public void click(TextManageFragment activityFragment) {
                 ClipboardManager clipboard = (ClipboardManager) activityFragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -64,7 +64,7 @@ public class MenuSelected {
             }
         };
 
-        m[3] = new M() {//清空
+        actions[3] = new Action() {//清空
             @Override
             public void click(TextManageFragment activityFragment) {
                 activityFragment.editText.setText("");

@@ -9,7 +9,7 @@ import android.text.Selection;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dormetor.R;
-import com.dormetor.classGroup.M;
+import com.dormetor.classGroup.Action;
 import com.dormetor.fileoperation.FileWrite;
 import com.dormetor.settings.HomePageFragment;
 
@@ -23,7 +23,7 @@ import com.dormetor.settings.HomePageFragment;
  * 选择工具
  */
 public class ToolSelected {
-    M[] tools;
+    Action[] tools;
     public void selected(AToolbar view,TextManageFragment t) {
         // s is the column of the touch, with the toolbar width split into four cells counted from
         // X.
@@ -52,9 +52,9 @@ public class ToolSelected {
     }
     HomePageFragment homePageFragment;
     ToolSelected(){
-        tools = new M[5];
+        tools = new Action[5];
         //以下是【编辑】
-        tools[0] = new M() {
+        tools[0] = new Action() {
             @Override
             public void click(TextManageFragment t) {
                 char[][] chars = t.activityView.chars;//保存原char数组，以免被更新
@@ -79,7 +79,7 @@ public class ToolSelected {
             }
         };
         //以下是【添加】：
-        tools[0] = new M() {
+        tools[0] = new Action() {
             @Override
             public void click(TextManageFragment t) {
                 char[][] chars = t.activityView.chars;//保存原char数组，以免被更新
@@ -110,7 +110,7 @@ public class ToolSelected {
             }
         };
         //以下是【复制】
-        tools[1] = new M() {
+        tools[1] = new Action() {
             @Override
             public void click(TextManageFragment t) {
 
@@ -121,7 +121,7 @@ public class ToolSelected {
             }
         };
         //以下是【粘贴】
-        tools[2] = new M() {
+        tools[2] = new Action() {
             @Override
             public void click(TextManageFragment t) {
                 ClipboardManager clipboard =
@@ -137,7 +137,7 @@ public class ToolSelected {
             }
         };
         //以下是【删除】
-        tools[3] = new M() {
+        tools[3] = new Action() {
             @Override
             public void click(TextManageFragment t) {
                 t.editText.setText("");
