@@ -198,7 +198,9 @@ public class PictureFragment extends Fragment {
                         // If data is null this throws, and the catch below only prints it.
                         imageUri = data.getData();
                         if (imageUri != null) {
-                            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri));
+                            InputStream in = context.getContentResolver().openInputStream(imageUri);
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
                             if(pictureView.bitmap==null||writingView.insertBitmap!=pictureView.bitmap) lastBitmap=writingView.insertBitmap;
                             writingView.matrix.reset();
                             writingView. matrix.postScale((float) writingView.width / bitmap.getWidth(), (float) writingView.width / bitmap.getWidth());

@@ -213,8 +213,9 @@ public class TextPictureFragment extends Fragment {
                         try {
                             imageUri = data.getData();
                             if (imageUri != null) {
-                                Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-                                        .openInputStream(imageUri));
+                                InputStream in = context.getContentResolver().openInputStream(imageUri);
+                                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                                in.close();
                                 if (pictureView.bitmap == null || writingView.textBitmap != pictureView.bitmap) lastBitmap = writingView.textBitmap;
                                 writingView.matrix.reset();
                                 writingView.matrix.postScale((float) writingView.width / bitmap.getWidth(),
