@@ -161,6 +161,14 @@ public class PictureFragment extends Fragment {
         return view;
     }
 
+    /**
+     * Saves insertBitmap before the first picture picked here is set, so the clear button can go
+     * back to it.
+     */
+    void keepLastBitmap(){
+        if(pictureView.bitmap==null||writingView.insertBitmap!=pictureView.bitmap) lastBitmap=writingView.insertBitmap;
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
@@ -175,9 +183,7 @@ public class PictureFragment extends Fragment {
                             InputStream in = context.getContentResolver().openInputStream(imageUri);
                             Bitmap bitmap = BitmapFactory.decodeStream(in);
                             in.close();
-                            // lastBitmap is saved before the first picture picked here is set, so
-                            // the clear button can go back to it.
-                            if(pictureView.bitmap==null||writingView.insertBitmap!=pictureView.bitmap) lastBitmap=writingView.insertBitmap;
+                            keepLastBitmap();
                             writingView.matrix.reset();
                             // Uses the same factor for x and y, so the aspect ratio is kept and
                             // the width matches writingView.width.
@@ -201,7 +207,7 @@ public class PictureFragment extends Fragment {
                             InputStream in = context.getContentResolver().openInputStream(imageUri);
                             Bitmap bitmap = BitmapFactory.decodeStream(in);
                             in.close();
-                            if(pictureView.bitmap==null||writingView.insertBitmap!=pictureView.bitmap) lastBitmap=writingView.insertBitmap;
+                            keepLastBitmap();
                             writingView.matrix.reset();
                             writingView. matrix.postScale((float) writingView.width / bitmap.getWidth(), (float) writingView.width / bitmap.getWidth());
                             writingView.insertBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), writingView.matrix, true);
@@ -221,7 +227,7 @@ public class PictureFragment extends Fragment {
                     // it.
                     if (extras != null) {
                         Bitmap bmp = (Bitmap) extras.getParcelable("data");
-                        if(pictureView.bitmap==null||writingView.insertBitmap!=pictureView.bitmap) lastBitmap=writingView.insertBitmap;
+                        keepLastBitmap();
                         writingView.matrix.reset();
                         writingView. matrix.postScale((float) writingView.width / bmp.getWidth(), (float) writingView.width / bmp.getWidth());
                         writingView.insertBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), writingView.matrix, true);

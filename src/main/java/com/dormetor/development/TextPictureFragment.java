@@ -154,6 +154,14 @@ public class TextPictureFragment extends Fragment {
         return view;
     }
 
+    /**
+     * Saves textBitmap before the first picture picked here is applied, so the clear button can go
+     * back to it.
+     */
+    void keepLastBitmap() {
+        if (pictureView.bitmap == null || writingView.textBitmap != pictureView.bitmap) lastBitmap = writingView.textBitmap;
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK is handled; cancelled or failed picks leave the current picture as is.
@@ -165,7 +173,7 @@ public class TextPictureFragment extends Fragment {
                         Bundle extras = data.getExtras();
                         if (extras != null) {
                             Bitmap bmap = extras.getParcelable("data");
-                            if (pictureView.bitmap == null || writingView.textBitmap != pictureView.bitmap) lastBitmap = writingView.textBitmap;
+                            keepLastBitmap();
                             writingView.matrix.reset();
                             // Scales uniformly so the picture width matches the view width. A
                             // 400-pixel-wide image in a 1080-wide view is scaled by 2.7 on both
@@ -195,7 +203,7 @@ public class TextPictureFragment extends Fragment {
                                 InputStream in = context.getContentResolver().openInputStream(imageUri);
                                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                                 in.close();
-                                if (pictureView.bitmap == null || writingView.textBitmap != pictureView.bitmap) lastBitmap = writingView.textBitmap;
+                                keepLastBitmap();
                                 writingView.matrix.reset();
                                 writingView.matrix.postScale((float) writingView.width / bitmap.getWidth(),
                                         (float) writingView.width / bitmap.getWidth());
@@ -216,7 +224,7 @@ public class TextPictureFragment extends Fragment {
                                 InputStream in = context.getContentResolver().openInputStream(imageUri);
                                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                                 in.close();
-                                if (pictureView.bitmap == null || writingView.textBitmap != pictureView.bitmap) lastBitmap = writingView.textBitmap;
+                                keepLastBitmap();
                                 writingView.matrix.reset();
                                 writingView.matrix.postScale((float) writingView.width / bitmap.getWidth(),
                                         (float) writingView.width / bitmap.getWidth());
